@@ -1,0 +1,36 @@
+package app.earn.callbacks;
+
+import com.md.sagor.cashdaily.MainActivity;
+
+public class ReferCodeCallback implements b.e.c.l.r {
+    public final MainActivity activity;
+
+    public ReferCodeCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b.e.c.l.c_2 dataSnapshot) {
+        if (dataSnapshot.a() && dataSnapshot.a("childList")) {
+            b.e.c.l.n childListRef = activity.database.a("Common").a("ReferCodes").a(activity.userData.getMyReferCode()).a("childList");
+            b.e.c.l.a_2 childListener = new b.e.c.l.a_2() {
+                public void a(b.e.c.l.c_2 snapshot) {
+
+                }
+
+                public void a(b.e.c.l.c_2 snapshot, String previousChildName) {
+
+                }
+            };
+            // register the child listener on the child list
+            childListRef.a(new b.e.c.l.v.b_2(childListRef.a, childListener, childListRef.a()));
+        } else {
+            MainActivity.setProgressVisible(activity, false);
+        }
+    }
+
+    @Override
+    public void a(b.e.c.l.d_2 databaseError) {
+        MainActivity.setProgressVisible(activity, false);
+    }
+}

@@ -1,0 +1,3 @@
+package b.e.c.o.c;
+
+public interface a_2 {}

@@ -1,0 +1,5 @@
+package b.e.c.p;
+
+public interface a_2<T> {
+  T get();
+}

@@ -1,0 +1,4 @@
+package b.e.c.r;
+
+public interface f_2 {
+}

@@ -1,0 +1,83 @@
+package b.f.a.a.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.earn.callbacks.EarningActivity;
+import b.f.a.a.listener.TaskClickListener;
+import b.f.a.a.model.TaskModel;
+
+import com.md.sagor.cashdaily.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one button per task. Labels are 1-based, so the item at position 0 reads "Task 1".
+ */
+public class TaskAdapter extends RecyclerView.g {
+
+    public TaskClickListener listener;
+    /**
+     * Held by reference, not copied, so changes the caller makes to this list show up here.
+     */
+    public ArrayList<TaskModel> tasks;
+
+    public TaskAdapter(Context applicationContext, ArrayList<TaskModel> tasks) {
+        this.tasks = tasks;
+    }
+
+    public class TaskViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+
+        public Button button;
+
+        public TaskViewHolder(@NonNull View itemView) {
+            super(itemView);
+            //initialize view here
+            this.button = itemView.findViewById(R.id.earningActivityTaskButtonId);
+            //On click listener to item
+            button.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            ((EarningActivity) listener).onItemClick(v, k(), tasks.get(k()).getVideoUrl(), tasks.get(k()).getChannelUrl());
+        }
+    }
+
+    // item count
+    @Override
+    public int a() {
+        // The count follows the list directly, so an empty list shows no buttons.
+        return tasks.size();
+    }
+
+    // binds the holder at the given position
+    @Override
+    public void b(@NonNull RecyclerView.d0 holder, int position) {
+        TaskViewHolder taskViewHolder = (TaskViewHolder) holder;
+        // For example, position 2 gets the label "Task 3".
+        taskViewHolder.button.setText("Task " + (position + 1));
+    }
+
+    // creates a new holder
+    @NonNull
+    @Override
+    public RecyclerView.d0 b(@NonNull ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        //Inflate the layout
+        View taskView = inflater.inflate(R.layout.earning_activity_recycler_view_view_model, parent, false);
+
+        // The holder sets its own click listener in its constructor, so every holder made here is
+        // clickable.
+        TaskViewHolder taskViewHolder = new TaskViewHolder(taskView);
+        return taskViewHolder;
+    }
+}

@@ -1,0 +1,7 @@
+package b.f.a.a.listener;
+
+/**
+ * Declares no methods. TaskAdapter delivers clicks by casting its listener to EarningActivity.
+ */
+public interface TaskClickListener {
+}
