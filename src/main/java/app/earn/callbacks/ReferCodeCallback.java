@@ -14,12 +14,16 @@ public class ReferCodeCallback implements b.e.c.l.r {
         if (dataSnapshot.a() && dataSnapshot.a("childList")) {
             b.e.c.l.n childListRef = activity.database.a("Common").a("ReferCodes").a(activity.userData.getMyReferCode()).a("childList");
             b.e.c.l.a_2 childListener = new b.e.c.l.a_2() {
+                public int childCount;
+
                 public void a(b.e.c.l.c_2 snapshot) {
 
                 }
 
                 public void a(b.e.c.l.c_2 snapshot, String previousChildName) {
-
+                    childCount++;
+                    activity.childCountText.setText(String.valueOf(childCount));
+                    MainActivity.setProgressVisible(activity, false);
                 }
             };
             // register the child listener on the child list

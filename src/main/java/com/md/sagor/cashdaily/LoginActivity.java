@@ -74,6 +74,8 @@ public class LoginActivity extends m {
     public g referCodesRef;
     public r referCodeListener;
     public String referCode,referGetterUserId,referGetterUserName;
+    // extraText: the parent refer code the user entered; unusedText: the uid it belongs to
+    public String extraText,unusedText;
 
     public ImageView profileImageView;
     public GoogleSignInOptions googleSignInOptions;

@@ -300,16 +300,16 @@ public class LuckyWheelActivity extends m {
         if(cooldownDone) {
             // The exit request is recorded before any interstitial is shown.
             exitRequested = true;
-            // With no ad loaded, or an invalidated one, the interstitial is skipped and g.a() is
-            // called instead.
+            // With no ad loaded, or an invalidated one, the interstitial is skipped and the screen
+            // is left at once.
             if (interstitialAd == null || !interstitialAd.isAdLoaded() || interstitialAd.isAdInvalidated()) {
-                g.a();
+                super.onBackPressed();
                 return;
             }
             if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
                 interstitialAd.show();
             } else {
-                g.a();
+                super.onBackPressed();
             }
         }
         else{

@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public InterstitialAd interstitialAd;
 
     // Loads the dynamic values for the given activity.
-    public static void requestDynamicValues(MainActivity activity){
+    public static void reloadDynamicValues(MainActivity activity){
         activity.fetchDynamicValues();
     }
 
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     // Shows or hides the progress dialog of the given activity.
-    public static void showProgress(MainActivity activity, boolean b){
+    public static void setProgressVisible(MainActivity activity, boolean b){
         if (b&&!activity.isFinishing()){
             activity.progressDialog.show();
         }

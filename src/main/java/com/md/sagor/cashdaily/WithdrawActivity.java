@@ -30,7 +30,7 @@ public class WithdrawActivity extends AppCompatActivity {
     public String phoneNumber, withdrawAmount;
 
     // Shows or hides the progress dialog of the given activity.
-    public static void showProgress(WithdrawActivity activity, boolean b){
+    public static void setProgressVisible(WithdrawActivity activity, boolean b){
         if (b&&!activity.isFinishing()){
             activity.progressDialog.show();
         }

@@ -9,10 +9,10 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.earn.callbacks.EarningActivity;
 import b.f.a.a.listener.TaskClickListener;
 import b.f.a.a.model.TaskModel;
 
+import com.md.sagor.cashdaily.EarningActivity;
 import com.md.sagor.cashdaily.R;
 
 import java.util.ArrayList;

@@ -1,7 +1,10 @@
 package b.f.a.a.listener;
 
+import android.view.View;
+
 /**
- * Declares no methods. TaskAdapter delivers clicks by casting its listener to EarningActivity.
+ * TaskAdapter delivers clicks by casting its listener to EarningActivity.
  */
 public interface TaskClickListener {
+    void onItemClick(View view, int position, String videoUrl, String channelUrl);
 }

@@ -1,0 +1,10 @@
+// Stand-in for Google sign-in's account (a sign-in service: plain stand-in): carries the id token.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+    public String e;
+
+    public GoogleSignInAccount(String idToken) {
+        this.e = idToken;
+    }
+}
