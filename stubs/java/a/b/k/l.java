@@ -15,7 +15,7 @@ public class l extends android.app.AlertDialog {
 
     public static class a_2 {
         public final AlertController.b_2 a_5 = new AlertController.b_2();
-        private final Context context;
+        protected final Context context;
 
         public a_2(Context context) {
             this.context = context;

@@ -11,11 +11,8 @@ public class AlertDialog extends a.b.k.l {
     }
 
     public static class Builder extends a.b.k.l.a_2 {
-        private final Context context;
-
         public Builder(Context context) {
             super(context);
-            this.context = context;
         }
 
         public Builder setCancelable(boolean cancelable) {

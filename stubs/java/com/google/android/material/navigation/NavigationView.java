@@ -22,8 +22,7 @@ public class NavigationView extends LinearLayout {
         int menuAttr = getResources().getIdentifier("menu", "attr", context.getPackageName());
         int menuRes = 0;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            int nameRes = attrs.getAttributeNameResource(i);
-            if ((menuAttr != 0 && nameRes == menuAttr) || (nameRes == 0 && "menu".equals(attrs.getAttributeName(i)))) {
+            if (attrs.getAttributeNameResource(i) == menuAttr) {
                 menuRes = attrs.getAttributeResourceValue(i, 0);
             }
         }
