@@ -57,6 +57,7 @@ public class LuckyWheelTest extends AppTestBase {
     @Test
     public void smallPrizeGoesThroughFacebookInterstitialAndBigThroughAdmob() {
         user("w2", "0", "W2");
+        MainActivity main = start(MainActivity.class);
         LuckyWheelActivity wheel = start(LuckyWheelActivity.class);
         int[] facebookClosed = {0};
         int[] admobClosed = {0};
@@ -86,6 +87,7 @@ public class LuckyWheelTest extends AppTestBase {
         wheel.luckyWheel.a(12);
         idle();
         assertEquals("13", read("Users/w2/earning"));
+        assertEquals("Balance:- 13 Points.", main.balanceText.getText().toString());
         assertEquals(1, facebookClosed[0]);
         assertEquals(1, admobClosed[0]);
     }
