@@ -7,7 +7,6 @@ import android.os.Looper;
 
 public class h {
     public final Loader a_5 = new Loader();
-    private String adUnitId;
 
     public h(Context context) {
     }
@@ -16,8 +15,8 @@ public class h {
         return a_5.loaded;
     }
 
+    /** Sets the ad unit id; a stand-in ad serves every unit alike. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(b_2 listener) {
