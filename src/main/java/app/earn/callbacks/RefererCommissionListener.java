@@ -30,6 +30,7 @@ public class RefererCommissionListener implements b.e.c.l.r {
                             LoginActivity.triggerReferCode(loginActivity);
 
                         }else {
+                            LoginActivity.triggerReferCode(loginActivity);
                             Toast.makeText(loginActivity, "Failed to set referer commission for "+task.a().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -22,7 +22,7 @@ public class g extends n {
         j.listen(a, listener);
     }
 
-    public void c(r listener) {
+    public void c(Object listener) {
         j.unlisten(a, listener);
     }
 

@@ -69,7 +69,7 @@ public class j {
         }
     }
 
-    static void unlisten(m path, r listener) {
+    static void unlisten(m path, Object listener) {
         regs.removeIf(reg -> reg[1] == listener && reg[0].toString().equals(path.toString()));
     }
 

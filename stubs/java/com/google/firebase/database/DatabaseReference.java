@@ -23,6 +23,10 @@ public class DatabaseReference extends g {
         a(listener);
     }
 
+    public void removeEventListener(Object listener) {
+        c(listener);
+    }
+
     public Task<Void> setValue(Object value) {
         return a(value);
     }

@@ -24,7 +24,7 @@ public class a_2 {
     a_5 = Build.VERSION.SDK_INT >= 24 && !a.i.e.a_2.b(context)
         ? Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null
         : context;
-    b = context.getSharedPreferences(
+    b = a_5.getSharedPreferences(
         "com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
     boolean enabled = true;
     if (b.contains(DATA_COLLECTION_DEFAULT_ENABLED)) {

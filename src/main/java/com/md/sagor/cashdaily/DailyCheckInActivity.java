@@ -52,7 +52,7 @@ public class DailyCheckInActivity extends AppCompatActivity {
         progressDialog=builder.create();
 
         //init daily data
-        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd");
+        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Dhaka"));
         day=simpleDateFormat.format(new Date());
 

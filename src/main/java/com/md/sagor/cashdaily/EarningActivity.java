@@ -64,7 +64,7 @@ public class EarningActivity extends AppCompatActivity implements TaskClickListe
         progressDialog=builder.create();
 
         //init daily data
-        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd");
+        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Dhaka"));
         day=simpleDateFormat.format(new Date());
 

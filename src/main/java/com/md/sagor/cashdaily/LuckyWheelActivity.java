@@ -357,7 +357,8 @@ public class LuckyWheelActivity extends m {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    // replaced by a new countdown, or the screen is gone
+                    return;
                 }
                 AppState.sessionCounter++;
             }
@@ -385,7 +386,8 @@ public class LuckyWheelActivity extends m {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    // replaced by a new cooldown, or the screen is gone
+                    return;
                 }
 
                 AppState.sessionLimit++;

@@ -64,6 +64,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public ActionBarDrawerToggle drawerToggle;
     public Class targetActivity;
     public InterstitialAd interstitialAd;
+    public DatabaseReference userRef;
+    public MainUserDataCallback userDataCallback;
+    public BalanceDisplayListener marqueeListener;
+    public b.e.c.l.a_2 childListener;
 
     // Loads the dynamic values for the given activity.
     public static void reloadDynamicValues(MainActivity activity){
@@ -72,6 +76,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     // Reads the refer code entry of the current user once.
     public static void fetchReferCodes(MainActivity activity){
+        // without a profile the screen is already on its way to the login page
+        if (activity.userData==null){
+            return;
+        }
         activity.database.child("Common").child("ReferCodes").child(activity.userData.getMyReferCode())
                 .addListenerForSingleValueEvent(new ReferCodeCallback(activity));
     }
@@ -128,8 +136,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         //retrieve user data
         if (auth.getCurrentUser()!=null){
-            database.child("Users").child(auth.getCurrentUser().getUid())
-                    .addValueEventListener(new MainUserDataCallback(this));
+            userDataCallback=new MainUserDataCallback(this);
+            userRef=database.child("Users").child(auth.getCurrentUser().getUid());
+            userRef.addValueEventListener(userDataCallback);
         }
         else {
             //retrieve dynamic values
@@ -141,8 +150,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         //fetch marque texts
+        marqueeListener=new BalanceDisplayListener(MainActivity.this);
         database.child("DynamicData").child("marqueText")
-                .addValueEventListener(new BalanceDisplayListener(MainActivity.this));
+                .addValueEventListener(marqueeListener);
 
         //init drawer menu and navigation view
         drawerLayout=findViewById(R.id.mainActivityDrawerLayoutId);
@@ -157,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         TimeZone zone = TimeZone.getTimeZone(myTimezone);
         Calendar c = Calendar.getInstance(zone);
         Date date =c.getTime();
-        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd");
+        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
         simpleDateFormat.setTimeZone(zone);
         currentDay=simpleDateFormat.format(date);
 
@@ -182,6 +192,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(MainActivity.this,LoginActivity.class));
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // the lasting listeners stop updating this screen once it is gone
+        if (userRef!=null){
+            userRef.removeEventListener(userDataCallback);
+        }
+        database.child("DynamicData").child("marqueText").removeEventListener(marqueeListener);
+        if (childListener!=null){
+            database.child("Common").child("ReferCodes").child(referCode).child("childList").removeEventListener(childListener);
+        }
+        super.onDestroy();
     }
 
     public final void fetchDynamicValues(){

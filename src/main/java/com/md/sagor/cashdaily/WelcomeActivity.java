@@ -18,6 +18,7 @@ import app.earn.callbacks.WelcomeExitListener;
 public class WelcomeActivity extends AppCompatActivity {
     public TextView welcomeText,greetingText;
     public ImageView logoImage;
+    public SplashThread splashThread;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,8 +36,15 @@ public class WelcomeActivity extends AppCompatActivity {
         welcomeText.setAnimation(welcomeTextAnimation);
         greetingText.setAnimation(greetingTextAnimation);
 
-        SplashThread splashThread=new SplashThread();
+        splashThread=new SplashThread();
         splashThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // a screen that is left or recreated during the splash opens nothing
+        splashThread.interrupt();
+        super.onDestroy();
     }
 
     public class SplashThread extends Thread {

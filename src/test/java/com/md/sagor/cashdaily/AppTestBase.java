@@ -113,7 +113,7 @@ public abstract class AppTestBase {
     }
 
     static String today() {
-        SimpleDateFormat format = new SimpleDateFormat("dd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         format.setTimeZone(TimeZone.getTimeZone("Asia/Dhaka"));
         return format.format(new Date());
     }

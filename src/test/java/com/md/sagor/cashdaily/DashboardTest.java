@@ -23,6 +23,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +53,37 @@ public class DashboardTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         assertEquals("2", main.childCountText.getText().toString());
         assertFalse(main.progressDialog.isShowing());
+    }
+
+    @Test
+    public void closedDashboardStopsFollowingItsData() {
+        write("Common/ReferCodes/C8/childList/AAA/name", "a");
+        user("d8", "50", "C8");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity main = controller.get();
+        write("Users/d8/earning", "60");
+        controller.pause().stop().destroy();
+
+        write("Users/d8/earning", "75");
+        write("DynamicData/marqueText", "New text");
+        write("Common/ReferCodes/C8/childList/BBB/name", "b");
+        assertEquals("Balance:- 60 Points.", main.balanceText.getText().toString());
+        assertEquals("Watch videos, spin the wheel and check in daily to earn points.", main.marqueeText.getText().toString());
+        assertEquals("1", main.childCountText.getText().toString());
+    }
+
+    @Test
+    public void withoutUserOrProfileGoesToLogin() {
+        MainActivity main = start(MainActivity.class);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+
+        signIn("d9");
+        main = start(MainActivity.class);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertNull(main.auth.getCurrentUser());
     }
 
     @Test

@@ -55,6 +55,17 @@ public class LuckyWheelTest extends AppTestBase {
     }
 
     @Test
+    public void restartedCountdownStopsTheEarlierOne() throws InterruptedException {
+        user("w3", "0", "W3");
+        LuckyWheelActivity wheel = start(LuckyWheelActivity.class);
+        wheel.startCountdown();
+        Thread first = wheel.countdownThread;
+        wheel.startCountdown();
+        first.join(2000);
+        assertFalse(first.isAlive());
+    }
+
+    @Test
     public void smallPrizeGoesThroughFacebookInterstitialAndBigThroughAdmob() {
         user("w2", "0", "W2");
         MainActivity main = start(MainActivity.class);
