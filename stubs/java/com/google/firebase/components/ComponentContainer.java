@@ -1,19 +1,19 @@
-// Stand-in for Firebase's component container (short name): holds the components given to it.
-package b.e.c.k;
+// Stand-in for Firebase's ComponentContainer: holds the components given to it.
+package com.google.firebase.components;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public class e_2 {
+public class ComponentContainer {
     private final List<Object> components;
 
-    public e_2(Object... components) {
+    public ComponentContainer(Object... components) {
         this.components = Arrays.asList(components);
     }
 
-    public <T> Set<T> b(Class<T> type) {
+    public <T> Set<T> setOf(Class<T> type) {
         Set<T> found = new LinkedHashSet<>();
         for (Object component : components) {
             if (type.isInstance(component)) {

@@ -1,5 +1,0 @@
-package b.e.c.p;
-
-public interface a_2<T> {
-  T get();
-}

@@ -1,4 +1,0 @@
-package b.e.c.r;
-
-public interface f_2 {
-}

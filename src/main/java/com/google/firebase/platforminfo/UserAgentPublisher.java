@@ -1,0 +1,4 @@
+package com.google.firebase.platforminfo;
+
+public interface UserAgentPublisher {
+}
