@@ -1,5 +1,10 @@
-// Stand-in for AndroidX AppCompat's AppCompatActivity: the same class as a.b.k.m.
+// Stand-in for AndroidX AppCompat's AppCompatActivity: a plain framework Activity.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends a.b.k.m {
+import android.app.Activity;
+
+public class AppCompatActivity extends Activity {
+    public void setSupportActionBar(androidx.appcompat.widget.Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
 }

@@ -11,58 +11,54 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    private g adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(g adapter) {
-        if (this.adapter != null) this.adapter.a_5.views.remove(this);
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) this.adapter.views.remove(this);
         this.adapter = adapter;
-        if (adapter != null) adapter.a_5.views.add(this);
+        if (adapter != null) adapter.views.add(this);
         populate();
     }
 
     private void populate() {
         removeAllViews();
         if (adapter == null) return;
-        for (int i = 0, n = adapter.a(); i < n; i++) {
-            d0 holder = adapter.b(this, 0);
+        for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = i;
-            adapter.b(holder, i);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
     }
 
-    public static class h {
+    public abstract static class Adapter {
         private final List<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public final void notifyDataSetChanged() {
             for (RecyclerView view : new ArrayList<>(views)) view.populate();
         }
     }
 
-    public abstract static class g {
-        public final h a_5 = new h();
-
-        public abstract int a();
-
-        public abstract void b(d0 holder, int position);
-
-        public abstract d0 b(ViewGroup parent, int viewType);
-    }
-
-    public abstract static class d0 {
+    public abstract static class ViewHolder {
         public final View itemView;
         private int position = -1;
 
-        public d0(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        public final int k() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -20,25 +20,25 @@ import java.util.List;
 public class LuckyWheel extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
-    private List<b.b.a.g> slices = new ArrayList<>();
-    private b.b.a.a_2 reachListener;
+    private List<WheelItem> slices = new ArrayList<>();
+    private OnLuckyWheelReachTheTarget reachListener;
     private float angle;
 
     public LuckyWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(List<b.b.a.g> items) {
+    public void addWheelItems(List<WheelItem> items) {
         slices = items;
         invalidate();
     }
 
-    public void setLuckyWheelReachTheTarget(b.b.a.a_2 listener) {
+    public void setLuckyWheelReachTheTarget(OnLuckyWheelReachTheTarget listener) {
         reachListener = listener;
     }
 
     // Slice i (0-based) is centred under the pointer when angle = -i * sweep (mod 360).
-    public void a(int target) {
+    public void rotateWheelTo(int target) {
         float sweep = 360f / Math.max(1, slices.size());
         float end = (float) Math.ceil(angle / 360f) * 360f + 5 * 360f + (360f - (target - 1) * sweep) % 360f;
         ValueAnimator animator = ValueAnimator.ofFloat(angle, end);
@@ -54,7 +54,7 @@ public class LuckyWheel extends View {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (reachListener != null) reachListener.a();
+                if (reachListener != null) reachListener.onReachTarget();
             }
         });
         animator.start();
@@ -73,7 +73,7 @@ public class LuckyWheel extends View {
         canvas.save();
         canvas.rotate(angle, cx, cy);
         for (int i = 0; i < n; i++) {
-            b.b.a.g slice = slices.get(i);
+            WheelItem slice = slices.get(i);
             paint.setColor(slice.color);
             canvas.drawArc(rect, -90 - sweep / 2 + i * sweep, sweep, true, paint);
             canvas.save();

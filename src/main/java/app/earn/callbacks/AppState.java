@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
+import com.squareup.picasso.Transformation;
+
 public class AppState {
     public static String userName;
     public static String userPhone;
@@ -44,10 +46,10 @@ public class AppState {
         }
     }
 
-    public static class CircleTransform implements b.g.a.d0 {
+    public static class CircleTransform implements Transformation {
 
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int size = Math.min(source.getWidth(), source.getHeight());
             int x = (source.getWidth() - size) / 2;
             int y = (source.getHeight() - size) / 2;
@@ -72,7 +74,7 @@ public class AppState {
         }
 
         @Override
-        public String a() {
+        public String key() {
             return "circle";
         }
     }

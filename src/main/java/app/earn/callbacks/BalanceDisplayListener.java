@@ -4,7 +4,11 @@ import android.view.View;
 
 import com.md.sagor.cashdaily.MainActivity;
 
-public class BalanceDisplayListener implements b.e.c.l.r {
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public class BalanceDisplayListener implements ValueEventListener {
 
     public final MainActivity mainActivity;
 
@@ -13,9 +17,9 @@ public class BalanceDisplayListener implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.c_2 snapshot) {
-        if (snapshot.a() && snapshot.c()!=null){
-            String balance = b.e.c.l.v.x0.o.a_2.a(snapshot.a.c.getValue(), String.class);
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.exists() && snapshot.getValue()!=null){
+            String balance = snapshot.getValue(String.class);
             mainActivity.marqueeText.setText(balance);
             mainActivity.marqueeText.setSelected(true);
             mainActivity.marqueeText.setVisibility(View.VISIBLE);
@@ -23,7 +27,7 @@ public class BalanceDisplayListener implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.d_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -4,7 +4,13 @@ import android.widget.Toast;
 
 import com.md.sagor.cashdaily.LuckyWheelActivity;
 
-public class BalanceUpdateListener implements b.e.c.l.r {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public class BalanceUpdateListener implements ValueEventListener {
     public final LuckyWheelActivity luckyWheelActivity;
 
     public BalanceUpdateListener(LuckyWheelActivity activity){
@@ -12,17 +18,17 @@ public class BalanceUpdateListener implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.c_2 snapshot) {
-        if (snapshot.a() && snapshot.c()!=null){
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.exists() && snapshot.getValue()!=null){
             //get current balance of current user and update new balance
-            String accountBalance = b.e.c.l.v.x0.o.a_2.a(snapshot.a.c.getValue(), String.class);
+            String accountBalance = snapshot.getValue(String.class);
             int newBalance =0;
             if (accountBalance!=null){
                 newBalance=Integer.parseInt(accountBalance);
             }
-            luckyWheelActivity.remoteConfig.a("Users").a(luckyWheelActivity.auth.a().p()).a("earning").a((Object) String.valueOf(newBalance+luckyWheelActivity.prizeValue)).a(new b.e.b.a.k.c_2<Void>() {
+            luckyWheelActivity.databaseRef.child("Users").child(luckyWheelActivity.auth.getCurrentUser().getUid()).child("earning").setValue(String.valueOf(newBalance+luckyWheelActivity.prizeValue)).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void a(b.e.b.a.k.g<Void> task) {
+                public void onComplete(Task<Void> task) {
                     LuckyWheelActivity.setProgressVisible(luckyWheelActivity, false);
 
 
@@ -42,19 +48,18 @@ public class BalanceUpdateListener implements b.e.c.l.r {
                     } else { //admob interstitial
 
                         luckyWheelActivity.startCountdown();
-                        b.e.b.a.a.h interstitial = luckyWheelActivity.admobInterstitial;
-                        if (interstitial!=null && interstitial.a()){
-                            luckyWheelActivity.admobInterstitial.a_5.c();
+                        if (luckyWheelActivity.admobInterstitial!=null && luckyWheelActivity.admobInterstitial.isLoaded()){
+                            luckyWheelActivity.admobInterstitial.show();
                         }
                     }
 
 
                     luckyWheelActivity.startCooldown();
 
-                    if (task.d()){
+                    if (task.isSuccessful()){
                         Toast.makeText(luckyWheelActivity, "You got " + luckyWheelActivity.prizeValue + " points", Toast.LENGTH_SHORT).show(); //notice user about his new balance
                     }else {
-                        Toast.makeText(luckyWheelActivity, "Failed to update new balance for "+task.a().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(luckyWheelActivity, "Failed to update new balance for "+task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -65,8 +70,8 @@ public class BalanceUpdateListener implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.d_2 error) {
+    public void onCancelled(DatabaseError error) {
         LuckyWheelActivity.setProgressVisible(luckyWheelActivity, false);
-        Toast.makeText(luckyWheelActivity, "Failed to update new balance for "+error.b_4, Toast.LENGTH_SHORT).show();
+        Toast.makeText(luckyWheelActivity, "Failed to update new balance for "+error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

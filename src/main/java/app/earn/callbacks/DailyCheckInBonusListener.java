@@ -4,7 +4,11 @@ import android.widget.Toast;
 
 import com.md.sagor.cashdaily.DailyCheckInActivity;
 
-public class DailyCheckInBonusListener implements b.e.b.a.k.c_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import pl.droidsonroids.gif.GifDrawable;
+
+public class DailyCheckInBonusListener implements OnCompleteListener<Void> {
     public final DailyCheckInActivity activity;
 
     public DailyCheckInBonusListener(DailyCheckInActivity activity) {
@@ -12,11 +16,11 @@ public class DailyCheckInBonusListener implements b.e.b.a.k.c_2<Void> {
     }
 
     @Override
-    public void a(b.e.b.a.k.g<Void> task) {
+    public void onComplete(Task<Void> task) {
         DailyCheckInActivity.setProgressVisible(activity, false);
-        if (task.d()) {
-            ((f.a.a.c_2) activity.gifImageView.getDrawable()).start();
-            ((f.a.a.c_2) activity.gifImageView.getDrawable()).a(1);
+        if (task.isSuccessful()) {
+            ((GifDrawable) activity.gifImageView.getDrawable()).start();
+            ((GifDrawable) activity.gifImageView.getDrawable()).setLoopCount(1);
         } else {
             Toast.makeText(activity, "Sorry, Did not get today bonus. Please try again after some time later.", Toast.LENGTH_SHORT).show();
             activity.finish();

@@ -8,7 +8,11 @@ import b.f.a.a.model.UserProfile;
 import com.md.sagor.cashdaily.DailyCheckInActivity;
 import com.md.sagor.cashdaily.LoginActivity;
 
-public class DailyCheckInCallback implements b.e.c.l.r {
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public class DailyCheckInCallback implements ValueEventListener {
     public final DailyCheckInActivity activity;
 
     public DailyCheckInCallback(DailyCheckInActivity activity) {
@@ -16,18 +20,18 @@ public class DailyCheckInCallback implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.c_2 dataSnapshot) {
-        if (dataSnapshot.a() && dataSnapshot.c() != null) {
-            activity.checkInItem = b.e.c.l.v.x0.o.a_2.a(dataSnapshot.a.c.getValue(), UserProfile.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists() && dataSnapshot.getValue() != null) {
+            activity.checkInItem = dataSnapshot.getValue(UserProfile.class);
         } else {
             DailyCheckInActivity.setProgressVisible(activity, false);
-            activity.auth.b();
+            activity.auth.signOut();
             Toast.makeText(activity, "Sorry, Your information are not available in database, Please contact with admin.", Toast.LENGTH_SHORT).show();
             activity.startActivity(new Intent(activity, LoginActivity.class));
         }
 
         if (activity.checkInItem != null) {
-            if (activity.auth.a() != null) {
+            if (activity.auth.getCurrentUser() != null) {
                 String userName = activity.checkInItem.getName();
                 String photo_url = activity.checkInItem.getPhotoUrl();
                 String phone = activity.checkInItem.getPhone();
@@ -43,7 +47,7 @@ public class DailyCheckInCallback implements b.e.c.l.r {
                 String day = activity.day;
                 String active_status = activity.checkInItem.getActiveStatus();
                 UserProfile item = new UserProfile(userName, photo_url, phone, email, referCode, earning, myReferCode, paymentMethod, paymentId, lastCompletedDate, day, active_status);
-                activity.databaseReference.a("Users").a(activity.auth.a().p()).a(item).a(new DailyCheckInBonusListener(activity));
+                activity.databaseReference.child("Users").child(activity.auth.getCurrentUser().getUid()).setValue(item).addOnCompleteListener(new DailyCheckInBonusListener(activity));
             } else {
                 activity.showProgress(false);
                 Toast.makeText(activity, "Unfortunately you are logout from you account.", Toast.LENGTH_SHORT).show();
@@ -56,8 +60,8 @@ public class DailyCheckInCallback implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         DailyCheckInActivity.setProgressVisible(activity, false);
-        Toast.makeText(activity, "Failed to retrieve your data for " + databaseError.b_4, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Failed to retrieve your data for " + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,7 +5,10 @@ import android.widget.Toast;
 import b.f.a.a.model.ChildReferral;
 import com.md.sagor.cashdaily.LoginActivity;
 
-public class DataImportListener implements b.e.b.a.k.c_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class DataImportListener implements OnCompleteListener<Void> {
     public final LoginActivity loginActivity;
 
     public DataImportListener(LoginActivity activity){
@@ -13,23 +16,23 @@ public class DataImportListener implements b.e.b.a.k.c_2<Void> {
     }
 
     @Override
-    public void a(b.e.b.a.k.g<Void> task) {
-        if (task.d()){
-            if (loginActivity.firebaseAuth.a()!=null){
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()){
+            if (loginActivity.firebaseAuth.getCurrentUser()!=null){
                 //create a new child object with the user's information
-                ChildReferral referral = new ChildReferral(loginActivity.firebaseAuth.a().l(),loginActivity.firebaseAuth.a().n(),loginActivity.firebaseAuth.a().m(),"0","0","0","0","0");
+                ChildReferral referral = new ChildReferral(loginActivity.firebaseAuth.getCurrentUser().getDisplayName(),loginActivity.firebaseAuth.getCurrentUser().getPhoneNumber(),loginActivity.firebaseAuth.getCurrentUser().getEmail(),"0","0","0","0","0");
                         //push the child object to the database
-                loginActivity.databaseRef.a("Common")
-                        .a("ReferCodes").a(loginActivity.extraText)
-                        .a("childList").a(loginActivity.referCode)
-                        .a(referral)
-                        .a(new ParentListUpdateListener(loginActivity));
+                loginActivity.databaseRef.child("Common")
+                        .child("ReferCodes").child(loginActivity.extraText)
+                        .child("childList").child(loginActivity.referCode)
+                        .setValue(referral)
+                        .addOnCompleteListener(new ParentListUpdateListener(loginActivity));
             }else {
                 Toast.makeText(loginActivity, "Sorry, Unfortunately you are logout from your account.", Toast.LENGTH_SHORT).show();
             }
         }else {
             LoginActivity.showLoading(loginActivity,false);
-            Toast.makeText(loginActivity,"Failed to import your data for "+task.a().getMessage(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(loginActivity,"Failed to import your data for "+task.getException().getMessage(),Toast.LENGTH_SHORT).show();
         }
     }
 }

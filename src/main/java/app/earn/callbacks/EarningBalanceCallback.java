@@ -5,7 +5,13 @@ import android.widget.Toast;
 
 import com.md.sagor.cashdaily.EarningActivity;
 
-public class EarningBalanceCallback implements b.e.c.l.r {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public class EarningBalanceCallback implements ValueEventListener {
     public final EarningActivity activity;
 
     public EarningBalanceCallback(EarningActivity activity) {
@@ -13,22 +19,22 @@ public class EarningBalanceCallback implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.c_2 dataSnapshot) {
-        if (dataSnapshot.a() && dataSnapshot.c() != null) {
-            String data = b.e.c.l.v.x0.o.a_2.a(dataSnapshot.a.c.getValue(), String.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists() && dataSnapshot.getValue() != null) {
+            String data = dataSnapshot.getValue(String.class);
             int preEarning = (data != null && !TextUtils.isEmpty(data)) ? Integer.parseInt(data) : 0;
             int newEarning = Integer.parseInt(AppState.accountBalance);
             String earning = String.valueOf(preEarning + newEarning);
             // update account balance
-            activity.databaseReference.a("Users").a(activity.auth.a().p()).a("earning").a((Object) earning).a(new b.e.b.a.k.c_2<Void>() {
+            activity.databaseReference.child("Users").child(activity.auth.getCurrentUser().getUid()).child("earning").setValue(earning).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void a(b.e.b.a.k.g<Void> task) {
-                    if (task.d()) {
+                public void onComplete(Task<Void> task) {
+                    if (task.isSuccessful()) {
                         // write user last task completed date
-                        activity.databaseReference.a("Users").a(activity.auth.a().p()).a("lastCompletedDate").a((Object) activity.day).a(new EarningDateUpdateListener(activity));
+                        activity.databaseReference.child("Users").child(activity.auth.getCurrentUser().getUid()).child("lastCompletedDate").setValue(activity.day).addOnCompleteListener(new EarningDateUpdateListener(activity));
                     } else {
                         EarningActivity.setProgressVisible(activity, false);
-                        Toast.makeText(activity, "Failed to add money in your account for " + task.a().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "Failed to add money in your account for " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -39,8 +45,8 @@ public class EarningBalanceCallback implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         EarningActivity.setProgressVisible(activity, false);
-        Toast.makeText(activity, "Failed for " + databaseError.b_4, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Failed for " + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

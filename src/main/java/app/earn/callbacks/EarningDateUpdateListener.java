@@ -6,7 +6,10 @@ import android.widget.Toast;
 import com.md.sagor.cashdaily.EarningActivity;
 import com.md.sagor.cashdaily.MainActivity;
 
-public class EarningDateUpdateListener implements b.e.b.a.k.c_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class EarningDateUpdateListener implements OnCompleteListener<Void> {
 
     public final EarningActivity earningActivity;
 
@@ -15,16 +18,16 @@ public class EarningDateUpdateListener implements b.e.b.a.k.c_2<Void> {
     }
 
     @Override
-    public void a(b.e.b.a.k.g<Void> task) {
+    public void onComplete(Task<Void> task) {
         EarningActivity.setProgressVisible(earningActivity,false);
-        if (task.d()){
+        if (task.isSuccessful()){
             earningActivity.showProgress(false);
 
             Toast.makeText(earningActivity,"You got 10 points.",Toast.LENGTH_SHORT).show();//notice user about his new balance
             earningActivity.startActivity(new Intent(earningActivity,MainActivity.class));
             earningActivity.finish();
         }else {
-            Toast.makeText(earningActivity,"Failed to update current date for "+task.a().getMessage(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(earningActivity,"Failed to update current date for "+task.getException().getMessage(),Toast.LENGTH_SHORT).show();
             earningActivity.finish();
         }
     }

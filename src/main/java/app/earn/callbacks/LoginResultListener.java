@@ -4,7 +4,14 @@ import android.widget.Toast;
 
 import com.md.sagor.cashdaily.LoginActivity;
 
-public class LoginResultListener implements b.e.b.a.k.c_2<b.e.c.j.c_2> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public class LoginResultListener implements OnCompleteListener<AuthResult> {
     public final LoginActivity loginActivity;
 
     public LoginResultListener(LoginActivity activity){
@@ -12,13 +19,13 @@ public class LoginResultListener implements b.e.b.a.k.c_2<b.e.c.j.c_2> {
     }
 
     @Override
-    public void a(b.e.b.a.k.g<b.e.c.j.c_2> task) {
-        if (task.d()){
-            if (loginActivity.firebaseAuth.a()!=null){
-                loginActivity.databaseRef.a("Users").a(new b.e.c.l.r() {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()){
+            if (loginActivity.firebaseAuth.getCurrentUser()!=null){
+                loginActivity.databaseRef.child("Users").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void a(b.e.c.l.c_2 snapshot) {
-                        if (snapshot.a() && snapshot.a(loginActivity.firebaseAuth.a().p())){
+                    public void onDataChange(DataSnapshot snapshot) {
+                        if (snapshot.exists() && snapshot.hasChild(loginActivity.firebaseAuth.getCurrentUser().getUid())){
                             //open main dashboard
                             LoginActivity.openMainActivity(loginActivity);
                         }else {
@@ -27,7 +34,7 @@ public class LoginResultListener implements b.e.b.a.k.c_2<b.e.c.j.c_2> {
                     }
 
                     @Override
-                    public void a(b.e.c.l.d_2 error) {
+                    public void onCancelled(DatabaseError error) {
                         //Failed to read value
                         Toast.makeText(loginActivity, "Failed to retrieve you are exit or not in database", Toast.LENGTH_SHORT).show();
                     }
@@ -36,7 +43,7 @@ public class LoginResultListener implements b.e.b.a.k.c_2<b.e.c.j.c_2> {
                 Toast.makeText(loginActivity, "Sorry, You are not login successfully, Please try again later.", Toast.LENGTH_SHORT).show();
             }
         }else {
-            Toast.makeText(loginActivity,"Failed to login for "+task.a().getMessage(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(loginActivity,"Failed to login for "+task.getException().getMessage(),Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,7 +2,9 @@ package app.earn.callbacks;
 
 import com.md.sagor.cashdaily.LuckyWheelActivity;
 
-public class LuckyWheelClickHandler implements b.b.a.a_2 {
+import com.bluehomestudio.luckywheel.OnLuckyWheelReachTheTarget;
+
+public class LuckyWheelClickHandler implements OnLuckyWheelReachTheTarget {
     public final LuckyWheelActivity luckyWheelActivity;
 
     public LuckyWheelClickHandler(LuckyWheelActivity activity){
@@ -10,9 +12,9 @@ public class LuckyWheelClickHandler implements b.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onReachTarget() {
         //the wheel stopped on the target: add its prize to the balance
         LuckyWheelActivity.setProgressVisible(luckyWheelActivity, true);
-        luckyWheelActivity.remoteConfig.a("Users").a(luckyWheelActivity.auth.a().p()).a("earning").a(new BalanceUpdateListener(luckyWheelActivity));
+        luckyWheelActivity.databaseRef.child("Users").child(luckyWheelActivity.auth.getCurrentUser().getUid()).child("earning").addListenerForSingleValueEvent(new BalanceUpdateListener(luckyWheelActivity));
     }
 }

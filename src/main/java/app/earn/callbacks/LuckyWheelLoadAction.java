@@ -2,7 +2,10 @@ package app.earn.callbacks;
 
 import com.md.sagor.cashdaily.LuckyWheelActivity;
 
-public class LuckyWheelLoadAction extends b.e.b.a.a.b_2{
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+public class LuckyWheelLoadAction extends AdListener{
     public final LuckyWheelActivity luckyWheelActivity;
 
     public LuckyWheelLoadAction(LuckyWheelActivity activity){
@@ -10,9 +13,9 @@ public class LuckyWheelLoadAction extends b.e.b.a.a.b_2{
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         //load the next admob interstitial
-        b.e.b.a.a.d_2 adRequest = new b.e.b.a.a.d_2.a_2().a();
-        luckyWheelActivity.admobInterstitial.a_5.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        luckyWheelActivity.admobInterstitial.loadAd(adRequest);
     }
 }

@@ -4,7 +4,10 @@ import android.content.Intent;
 
 import com.md.sagor.cashdaily.MainActivity;
 
-public class MainActivityAdAction extends b.e.b.a.a.b_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+public class MainActivityAdAction extends AdListener {
     public final MainActivity mainActivity;
 
 
@@ -13,10 +16,10 @@ public class MainActivityAdAction extends b.e.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         //load the next interstitial, then open the pending screen
-        b.e.b.a.a.d_2 adRequest = new b.e.b.a.a.d_2.a_2().a();
-        this.mainActivity.interstitialAd.a_5.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.mainActivity.interstitialAd.loadAd(adRequest);
         this.mainActivity.startActivity(new Intent(mainActivity,mainActivity.targetActivity));
     }
 }

@@ -9,7 +9,13 @@ import com.md.sagor.cashdaily.LoginActivity;
 import com.md.sagor.cashdaily.MainActivity;
 import com.md.sagor.cashdaily.R;
 
-public class MainUserDataCallback implements b.e.c.l.r {
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+public class MainUserDataCallback implements ValueEventListener {
     public final MainActivity activity;
 
     public MainUserDataCallback(MainActivity activity) {
@@ -17,28 +23,23 @@ public class MainUserDataCallback implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.c_2 dataSnapshot) {
-        if (dataSnapshot.a() && dataSnapshot.c() != null) {
-            activity.userData = b.e.c.l.v.x0.o.a_2.a(dataSnapshot.a.c.getValue(), UserProfile.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists() && dataSnapshot.getValue() != null) {
+            activity.userData = dataSnapshot.getValue(UserProfile.class);
         } else {
-            activity.auth.b();
+            activity.auth.signOut();
             Toast.makeText(activity, "Sorry, Your information are not available in database, Please contact with admin.", Toast.LENGTH_SHORT).show();
         }
 
         if (activity.userData != null) {
             activity.userName = activity.userData.getName();
             AppState.userName = activity.userName;
-            b.g.a.y request = b.g.a.u.a().a(activity.userData.getPhotoUrl());
-            request.d = true;
-            // center inside; not allowed after centerCrop
-            b.g.a.x.b_2 requestData = request.b_4;
-            if (requestData.f) {
-                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-            }
-            requestData.h = true;
-            request.b_4.a(new AppState.CircleTransform());
-            request.a(R.drawable.ic_account_circle_white);
-            request.a(activity.userPhotoImage, null);
+            RequestCreator request = Picasso.get().load(activity.userData.getPhotoUrl());
+            request.fit();
+            request.centerInside();
+            request.transform(new AppState.CircleTransform());
+            request.placeholder(R.drawable.ic_account_circle_white);
+            request.into(activity.userPhotoImage, null);
             activity.userEmail = activity.userData.getPhone();
             AppState.userPhone = activity.userEmail;
             activity.userPhone = activity.userData.getEmail();
@@ -53,7 +54,7 @@ public class MainUserDataCallback implements b.e.c.l.r {
             activity.referCodeText.setText("Refer Code:- " + activity.referCode);
         } else {
             Toast.makeText(activity, "Unfortunately Some information are unavailable. Please contact with admin.", Toast.LENGTH_SHORT).show();
-            activity.auth.b();
+            activity.auth.signOut();
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
         }
@@ -62,10 +63,10 @@ public class MainUserDataCallback implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         MainActivity.reloadDynamicValues(activity);
-        Toast.makeText(activity, "Failed to retrieve your data for " + databaseError.b_4, Toast.LENGTH_SHORT).show();
-        activity.auth.b();
+        Toast.makeText(activity, "Failed to retrieve your data for " + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
+        activity.auth.signOut();
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finish();
     }

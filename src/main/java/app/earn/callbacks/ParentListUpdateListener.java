@@ -4,7 +4,10 @@ import android.widget.Toast;
 
 import com.md.sagor.cashdaily.LoginActivity;
 
-public class ParentListUpdateListener implements b.e.b.a.k.c_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class ParentListUpdateListener implements OnCompleteListener<Void> {
     public final LoginActivity loginActivity;
 
     public ParentListUpdateListener(LoginActivity activity){
@@ -12,12 +15,12 @@ public class ParentListUpdateListener implements b.e.b.a.k.c_2<Void> {
     }
 
     @Override
-    public void a(b.e.b.a.k.g<Void> task) {
-        if (task.d()){
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()){
             //open main activity
             LoginActivity.openMainActivity(loginActivity);
         }else {
-            Toast.makeText(loginActivity,"Failed to update your info to parent list for "+task.a().getMessage(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(loginActivity,"Failed to update your info to parent list for "+task.getException().getMessage(),Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,7 +2,13 @@ package app.earn.callbacks;
 
 import com.md.sagor.cashdaily.MainActivity;
 
-public class ReferCodeCallback implements b.e.c.l.r {
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+
+public class ReferCodeCallback implements ValueEventListener {
     public final MainActivity activity;
 
     public ReferCodeCallback(MainActivity activity) {
@@ -10,21 +16,21 @@ public class ReferCodeCallback implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.c_2 dataSnapshot) {
-        if (dataSnapshot.a() && dataSnapshot.a("childList")) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists() && dataSnapshot.hasChild("childList")) {
             // one child listener for the screen's life; MainActivity removes it when destroyed
             if (activity.childListener != null) {
                 return;
             }
-            b.e.c.l.n childListRef = activity.database.a("Common").a("ReferCodes").a(activity.userData.getMyReferCode()).a("childList");
-            b.e.c.l.a_2 childListener = new b.e.c.l.a_2() {
+            Query childListRef = activity.database.child("Common").child("ReferCodes").child(activity.userData.getMyReferCode()).child("childList");
+            ChildEventListener childListener = new ChildEventListener() {
                 public int childCount;
 
-                public void a(b.e.c.l.c_2 snapshot) {
+                public void onChildRemoved(DataSnapshot snapshot) {
 
                 }
 
-                public void a(b.e.c.l.c_2 snapshot, String previousChildName) {
+                public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     childCount++;
                     activity.childCountText.setText(String.valueOf(childCount));
                     MainActivity.setProgressVisible(activity, false);
@@ -32,14 +38,14 @@ public class ReferCodeCallback implements b.e.c.l.r {
             };
             // register the child listener on the child list
             activity.childListener = childListener;
-            childListRef.a(new b.e.c.l.v.b_2(childListRef.a, childListener, childListRef.a()));
+            childListRef.addChildEventListener(childListener);
         } else {
             MainActivity.setProgressVisible(activity, false);
         }
     }
 
     @Override
-    public void a(b.e.c.l.d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         MainActivity.setProgressVisible(activity, false);
     }
 }

@@ -8,6 +8,10 @@ import android.widget.Toast;
 import b.f.a.a.model.ReferCodeData;
 import com.md.sagor.cashdaily.LoginActivity;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 public class ReferCodeSubmitListener implements View.OnClickListener {
 
     public final LoginActivity loginActivity;
@@ -25,22 +29,20 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
         if (TextUtils.isEmpty(loginActivity.extraText)){
             Toast.makeText(loginActivity,"Please input refer code properly.",Toast.LENGTH_SHORT).show();
         }else {
-            loginActivity.databaseRef.a("Common").a("ReferCodes").a(new b.e.c.l.r() {
+            loginActivity.databaseRef.child("Common").child("ReferCodes").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
-                public void a(b.e.c.l.c_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     loginActivity.referCodeDialog.dismiss();
-                    if (snapshot.a() && snapshot.a(loginActivity.extraText)){
+                    if (snapshot.exists() && snapshot.hasChild(loginActivity.extraText)){
                         String code = loginActivity.extraText;
                         //resolve the child entry of the entered refer code
-                        snapshot.b_4.a(code);
-                        ReferCodeData codeData = b.e.c.l.v.x0.o.a_2.a(b.e.c.l.x.i.b(snapshot.a.c.a(new b.e.c.l.v.m(code))).c
-                                .getValue(), ReferCodeData.class);
+                        ReferCodeData codeData = snapshot.child(code).getValue(ReferCodeData.class);
                         if (codeData!=null && codeData.getUid()!=null){
                             loginActivity.unusedText = codeData.getUid();
                             //set refer commission
                             loginActivity.showLoadingDialog(true);
                             if (!TextUtils.isEmpty(loginActivity.extraText)){
-                                loginActivity.databaseRef.a("Users").a(loginActivity.unusedText).a("earning").a(new RefererCommissionListener(loginActivity));
+                                loginActivity.databaseRef.child("Users").child(loginActivity.unusedText).child("earning").addListenerForSingleValueEvent(new RefererCommissionListener(loginActivity));
                             }else {
                                 //generate refer code
                                 loginActivity.generateReferCode();
@@ -54,10 +56,10 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void a(b.e.c.l.d_2 error) {
+                public void onCancelled(DatabaseError error) {
                     loginActivity.referCodeDialog.dismiss();
-                    loginActivity.firebaseAuth.b();
-                    Toast.makeText(loginActivity, "Failed to check refer code validity for "+error.b_4, Toast.LENGTH_SHORT).show();
+                    loginActivity.firebaseAuth.signOut();
+                    Toast.makeText(loginActivity, "Failed to check refer code validity for "+error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -3,7 +3,11 @@ package app.earn.callbacks;
 import b.f.a.a.model.PointsInfo;
 import com.md.sagor.cashdaily.LoginActivity;
 
-public class ReferConfigListener implements b.e.c.l.r {
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public class ReferConfigListener implements ValueEventListener {
     public final LoginActivity loginActivity;
 
     public ReferConfigListener(LoginActivity activity){
@@ -11,11 +15,11 @@ public class ReferConfigListener implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.c_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         LoginActivity.showLoading(loginActivity,false);
-        if (snapshot.a() && snapshot.c()!=null){
+        if (snapshot.exists() && snapshot.getValue()!=null){
             //get points and task information
-            PointsInfo pointsInfo = b.e.c.l.v.x0.o.a_2.a(snapshot.a.c.getValue(), PointsInfo.class);
+            PointsInfo pointsInfo = snapshot.getValue(PointsInfo.class);
             if (pointsInfo!=null){
                 AppState.lastEarning=pointsInfo.getRefererPoints();
                 AppState.accountBalance=pointsInfo.getVideoWatchPoints();
@@ -25,7 +29,7 @@ public class ReferConfigListener implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.d_2 error) {
+    public void onCancelled(DatabaseError error) {
         LoginActivity.showLoading(loginActivity,false);
     }
 }

@@ -4,7 +4,14 @@ import android.widget.Toast;
 
 import com.md.sagor.cashdaily.LoginActivity;
 
-public class RefererCommissionListener implements b.e.c.l.r {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+
+public class RefererCommissionListener implements ValueEventListener {
     public final LoginActivity loginActivity;
 
     public RefererCommissionListener(LoginActivity activity){
@@ -13,17 +20,17 @@ public class RefererCommissionListener implements b.e.c.l.r {
 
 
     @Override
-    public void a(b.e.c.l.c_2 snapshot) {
-        if (snapshot.a() && snapshot.c()!=null){
-            String commission = b.e.c.l.v.x0.o.a_2.a(snapshot.a.c.getValue(), String.class);
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.exists() && snapshot.getValue()!=null){
+            String commission = snapshot.getValue(String.class);
             if (commission!=null){
                 //add the refer commission to the referer's existing earning
-                b.e.c.l.g earningRef = loginActivity.databaseRef.a("Users").a(loginActivity.unusedText).a("earning");
+                DatabaseReference earningRef = loginActivity.databaseRef.child("Users").child(loginActivity.unusedText).child("earning");
                 int existingEarning = Integer.parseInt(commission);
-                earningRef.a((Object) String.valueOf(Integer.parseInt(AppState.lastEarning)+existingEarning)).a(new b.e.b.a.k.c_2<Void>() {
+                earningRef.setValue(String.valueOf(Integer.parseInt(AppState.lastEarning)+existingEarning)).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void a(b.e.b.a.k.g<Void> task) {
-                        if (task.d()){
+                    public void onComplete(Task<Void> task) {
+                        if (task.isSuccessful()){
                             //refer earning set successfully
 
                             //generate refer code
@@ -31,7 +38,7 @@ public class RefererCommissionListener implements b.e.c.l.r {
 
                         }else {
                             LoginActivity.triggerReferCode(loginActivity);
-                            Toast.makeText(loginActivity, "Failed to set referer commission for "+task.a().getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(loginActivity, "Failed to set referer commission for "+task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -46,8 +53,8 @@ public class RefererCommissionListener implements b.e.c.l.r {
     }
 
     @Override
-    public void a(b.e.c.l.d_2 error) {
+    public void onCancelled(DatabaseError error) {
         LoginActivity.triggerReferCode(loginActivity);
-        Toast.makeText(loginActivity, "Failed to set referer commission for "+error.b_4, Toast.LENGTH_SHORT).show();
+        Toast.makeText(loginActivity, "Failed to set referer commission for "+error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,7 +4,10 @@ import android.widget.Toast;
 
 import com.md.sagor.cashdaily.WithdrawActivity;
 
-public class WithdrawCallback implements b.e.b.a.k.c_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class WithdrawCallback implements OnCompleteListener<Void> {
     public final WithdrawActivity activity;
 
     public WithdrawCallback(WithdrawActivity activity) {
@@ -12,12 +15,12 @@ public class WithdrawCallback implements b.e.b.a.k.c_2<Void> {
     }
 
     @Override
-    public void a(b.e.b.a.k.g<Void> task) {
+    public void onComplete(Task<Void> task) {
         WithdrawActivity.setProgressVisible(activity, false);
-        if (task.d()) {
+        if (task.isSuccessful()) {
             Toast.makeText(activity, "Payment request sent successfully. Please wait for admin confirmation.", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, "Payment request sending failed for " + task.a().getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Payment request sending failed for " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

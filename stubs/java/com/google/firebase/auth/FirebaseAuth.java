@@ -2,9 +2,8 @@
 package com.google.firebase.auth;
 
 import android.net.Uri;
-import b.e.b.a.k.g;
-import b.e.c.j.c_2;
-import b.e.c.j.s;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import org.json.JSONObject;
@@ -21,20 +20,12 @@ public class FirebaseAuth {
         return user;
     }
 
-    public FirebaseUser a() {
-        return user;
-    }
-
     public void signOut() {
         user = null;
     }
 
-    public void b() {
-        user = null;
-    }
-
     /** Sets the current user now from the token's claims; the returned task reports it. */
-    public g<c_2> a(s credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         JSONObject claims;
         try {
             String[] parts = credential.idToken.split("\\.", -1);
@@ -45,12 +36,12 @@ public class FirebaseAuth {
             claims = null;
         }
         if (claims == null || claims.isNull("sub")) {
-            return new g<>(null, new Exception("The id token is not a JWT with a sub claim"));
+            return Tasks.forException(new Exception("The id token is not a JWT with a sub claim"));
         }
         String picture = text(claims, "picture");
         user = new FirebaseUser(claims.optString("sub"), text(claims, "name"), text(claims, "email"),
                 text(claims, "phone_number"), picture == null ? null : Uri.parse(picture));
-        return new g<>(new c_2(), null);
+        return Tasks.forResult(new AuthResult() {});
     }
 
     private static String text(JSONObject o, String key) {

@@ -19,23 +19,19 @@ public class FirebaseUser {
         return uid;
     }
 
-    public String p() {
-        return uid;
-    }
-
-    public String l() {
+    public String getDisplayName() {
         return name;
     }
 
-    public String m() {
+    public String getEmail() {
         return email;
     }
 
-    public String n() {
+    public String getPhoneNumber() {
         return phone;
     }
 
-    public Uri o() {
+    public Uri getPhotoUrl() {
         return photo;
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for com.google.firebase.database.DatabaseError: the full-name face of error b.e.c.l.d_2.
+// Stand-in for com.google.firebase.database.DatabaseError: why a read was cancelled.
 package com.google.firebase.database;
 
-import b.e.c.l.d_2;
+public class DatabaseError {
+    private final String message;
 
-public class DatabaseError extends d_2 {
     DatabaseError(String message) {
-        super(message);
+        this.message = message;
     }
 
     public String getMessage() {
-        return b_4;
+        return message;
     }
 }

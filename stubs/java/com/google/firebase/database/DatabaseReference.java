@@ -1,33 +1,31 @@
-// Stand-in for com.google.firebase.database.DatabaseReference: the full-name face of reference b.e.c.l.g.
+// Stand-in for com.google.firebase.database.DatabaseReference: reads, listens and writes at a path.
 package com.google.firebase.database;
 
-import b.e.c.l.g;
-import b.e.c.l.r;
-import b.e.c.l.v.m;
 import com.google.android.gms.tasks.Task;
 
-public class DatabaseReference extends g {
-    public DatabaseReference(m path) {
+public class DatabaseReference extends Query {
+    DatabaseReference(String path) {
         super(path);
     }
 
     public DatabaseReference child(String path) {
-        return (DatabaseReference) a(path);
+        return new DatabaseReference(this.path + "/" + path);
     }
 
-    public void addValueEventListener(r listener) {
-        b(listener);
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        FirebaseDatabase.listen(path, listener);
+        return listener;
     }
 
-    public void addListenerForSingleValueEvent(r listener) {
-        a(listener);
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        FirebaseDatabase.read(path, listener);
     }
 
     public void removeEventListener(Object listener) {
-        c(listener);
+        FirebaseDatabase.unlisten(path, listener);
     }
 
     public Task<Void> setValue(Object value) {
-        return a(value);
+        return FirebaseDatabase.set(path, value);
     }
 }

@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 public class DailyCheckInActivity extends AppCompatActivity {
     public ImageView gifImageView;
     public UserProfile checkInItem;
@@ -42,7 +44,7 @@ public class DailyCheckInActivity extends AppCompatActivity {
 
         //init gift animation
         gifImageView = findViewById(R.id.dailyCheckInActivityGifImageViewId);
-        gifImageView.setImageDrawable(new f.a.a.c_2(getResources(), R.drawable.gift));
+        gifImageView.setImageDrawable(new GifDrawable(getResources(), R.drawable.gift));
 
         //init progress dialog
         View progressView=getLayoutInflater().inflate(R.layout.custom_progress_bar,null,false);

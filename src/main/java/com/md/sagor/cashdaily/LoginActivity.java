@@ -1,9 +1,5 @@
 package com.md.sagor.cashdaily;
 
-import a.b.k.l;
-import a.b.k.m;
-import a.b.k.w;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,16 +17,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import b.e.b.a.b.a.d.d.h;
-import b.e.b.a.b.a.d.i;
-import b.e.c.l.c_2;
-import b.e.c.l.d_2;
-import b.e.c.l.g;
-import b.e.c.l.j;
-import b.e.c.l.r;
-import b.g.a.u;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.earn.callbacks.AppState;
 import app.earn.callbacks.DialogDismissListener;
@@ -41,11 +31,22 @@ import app.earn.callbacks.ReferCodeUpdateListener;
 import app.earn.callbacks.ReferConfigListener;
 import b.f.a.a.model.ReferCodeData;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -53,7 +54,7 @@ import java.util.Date;
 import java.util.Random;
 import java.util.TimeZone;
 
-public class LoginActivity extends m {
+public class LoginActivity extends AppCompatActivity {
 
 
     /**
@@ -67,19 +68,19 @@ public class LoginActivity extends m {
      */
     private static final int REQUEST_READ_PHONE_STATE=102;
     public LinearLayout mainLayout,progressLayout;
-    public l loadingDialog;
+    public AlertDialog loadingDialog;
     public FirebaseAuth firebaseAuth;
-    public g databaseRef;
+    public DatabaseReference databaseRef;
 
-    public g referCodesRef;
-    public r referCodeListener;
+    public DatabaseReference referCodesRef;
+    public ValueEventListener referCodeListener;
     public String referCode,referGetterUserId,referGetterUserName;
     // extraText: the parent refer code the user entered; unusedText: the uid it belongs to
     public String extraText,unusedText;
 
     public ImageView profileImageView;
     public GoogleSignInOptions googleSignInOptions;
-    public b.e.b.a.b.a.d.b_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public SignInButton googleSignInButton;
 
     @Override
@@ -89,33 +90,26 @@ public class LoginActivity extends m {
         // Inflated with no parent because the dialog supplies its own window. The built dialog is
         // kept and reused by every showLoadingDialog call.
         View root= getLayoutInflater().inflate(R.layout.custom_alert_dialog,null,false);
-        l.a_2 builder = new l.a_2(this);
-        builder.a_5.r=false;
-        builder.a(root);
-        loadingDialog= builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setView(root);
+        loadingDialog= builder.create();
 
         firebaseAuth= FirebaseAuth.getInstance();
         profileImageView=findViewById(R.id.logInActivityImageViewId);
 
-        databaseRef= j.c().b();
+        databaseRef= FirebaseDatabase.getInstance().getReference();
 
         mainLayout=findViewById(R.id.logInActivityAllViewRootLayoutId);
         progressLayout=findViewById(R.id.loginActivityProgressBarLayoutId);
 
         //Initializing Google Signin Object
-        GoogleSignInOptions.a_2 optionsBuilder=new GoogleSignInOptions.a_2(GoogleSignInOptions.r);
+        GoogleSignInOptions.Builder optionsBuilder=new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         String clientId=getString(R.string.default_web_client_id);
-        optionsBuilder.d=true;
-        w.b(clientId);
-        String serverClientId=optionsBuilder.e;
-        // Rejects a second, different server client id. A builder with no id yet passes, and the
-        // next line sets it.
-        w.a(serverClientId==null || serverClientId.equals(clientId),"two different server client ids provided");
-        optionsBuilder.e=clientId;
-        optionsBuilder.a_5.add(GoogleSignInOptions.n);
-        googleSignInOptions=optionsBuilder.a();
-        w.b(googleSignInOptions);
-        googleSignInClient =new b.e.b.a.b.a.d.b_2(this,googleSignInOptions);
+        optionsBuilder.requestIdToken(clientId);
+        optionsBuilder.requestEmail();
+        googleSignInOptions=optionsBuilder.build();
+        googleSignInClient =GoogleSignIn.getClient(this,googleSignInOptions);
 
         googleSignInButton=findViewById(R.id.googleSignInButtonId);
 
@@ -128,7 +122,7 @@ public class LoginActivity extends m {
         String stringDateInBDT = simpleDateFormat.format(date);
 
 
-        u.a().a(R.drawable.ic_account_circle_large).a(R.drawable.ic_account_circle_large).a(profileImageView,null);
+        Picasso.get().load(R.drawable.ic_account_circle_large).placeholder(R.drawable.ic_account_circle_large).into(profileImageView,null);
 
         googleSignInButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +134,7 @@ public class LoginActivity extends m {
                     if(hasPermissions(LoginActivity.this,permissions)){
                         LoginActivity.this.launchSignIn();
                     }else {
-                        a.i.d.a_2.a(LoginActivity.this, permissions, REQUEST_READ_PHONE_STATE);
+                        ActivityCompat.requestPermissions(LoginActivity.this, permissions, REQUEST_READ_PHONE_STATE);
                     }
                 }else {
                     LoginActivity.this.launchSignIn();
@@ -170,24 +164,22 @@ public class LoginActivity extends m {
         super.onResume();
         //checkInternetAvailability
         if(!AppState.isNetworkAvailable(getApplicationContext())){
-            l.a_2 dialog=new l.a_2(LoginActivity.this);
-            AlertController.b_2 params=dialog.a_5;
-            params.h="No internet connection. Please check your internet connect and try again.";
-            params.r=false;
-            params.i="Ok";
-            params.k=new DialogDismissListener(LoginActivity.this);
-            dialog.a().show();
+            AlertDialog.Builder dialog=new AlertDialog.Builder(LoginActivity.this);
+            dialog.setMessage("No internet connection. Please check your internet connect and try again.");
+            dialog.setCancelable(false);
+            dialog.setPositiveButton("Ok",new DialogDismissListener(LoginActivity.this));
+            dialog.create().show();
         }else {
             checkAppVersion();
-            // A non-null firebaseAuth.a() skips login and opens MainActivity. Otherwise the
+            // A non-null firebaseAuth.getCurrentUser() skips login and opens MainActivity. Otherwise the
             // loading dialog stays up until ReferConfigListener handles the "DynamicData/Values"
             // read.
-            if(firebaseAuth.a()!=null){
+            if(firebaseAuth.getCurrentUser()!=null){
                 startActivity(new Intent(LoginActivity.this,MainActivity.class));
                 finish();
             }else {
                 showLoadingDialog(true);
-                databaseRef.a("DynamicData").a("Values").a(new ReferConfigListener(LoginActivity.this));
+                databaseRef.child("DynamicData").child("Values").addListenerForSingleValueEvent(new ReferConfigListener(LoginActivity.this));
             }
         }
     }
@@ -199,7 +191,7 @@ public class LoginActivity extends m {
     public static boolean hasPermissions(Context context, String... permissions) {
         if (context != null && permissions != null) {
             for (String permission : permissions) {
-                if (a.i.e.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -208,59 +200,31 @@ public class LoginActivity extends m {
     }
 
     public final void launchSignIn(){
-        b.e.b.a.b.a.d.b_2 client = this.googleSignInClient;
-        Context context = client.a_5;
-        Intent intent;
-        // Pick the sign-in intent matching the available implementation
-        switch (i.a[client.c() - 1]) {
-            case 1: {
-                GoogleSignInOptions options = client.c;
-                h.a.a("getFallbackSignInIntent()");
-                intent = h.a(context, options);
-                intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                break;
-            }
-            case 2:
-                intent = h.a(context, client.c);
-                break;
-            default: {
-                GoogleSignInOptions options = client.c;
-                h.a.a("getNoImplementationSignInIntent()");
-                intent = h.a(context, options);
-                intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                break;
-            }
-        }
-        startActivityForResult(intent,RC_SIGN_IN);
+        startActivityForResult(googleSignInClient.getSignInIntent(),RC_SIGN_IN);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==RC_SIGN_IN){
-            b.e.b.a.b.a.d.c_2 signInResult = h.a(data);
-            // No result gives a failed task. A success needs both signInResult.c.l() and a
-            // non-null account; anything else fails with signInResult.c.
-            b.e.b.a.k.g<GoogleSignInAccount> task = signInResult == null
-                    ? b.e.b.a.d.q.d_2.a(w.a(Status.h))
-                    : signInResult.c.l() && signInResult.a() != null
-                            ? b.e.b.a.d.q.d_2.d(signInResult.a())
-                            : b.e.b.a.d.q.d_2.a(w.a(signInResult.c));
+            // No result gives a failed task. A success needs both a successful status and a
+            // non-null account; anything else fails with the result's status.
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
-                // Failures surface as the b_2 exception caught below and end in a toast. A null
+                // Failures surface as the ApiException caught below and end in a toast. A null
                 // account gets its own message.
-                GoogleSignInAccount googleSignInAccount=task.a(b.e.b.a.d.m.b_2.class);
+                GoogleSignInAccount googleSignInAccount=task.getResult(ApiException.class);
                 if(googleSignInAccount!=null){
                     //Firebase Authentication Is HERE
-                    String idToken=googleSignInAccount.e;
-                    b.e.c.j.s credential=new b.e.c.j.s(idToken,null);
+                    String idToken=googleSignInAccount.getIdToken();
+                    AuthCredential credential=GoogleAuthProvider.getCredential(idToken,null);
 
-                    firebaseAuth.a(credential).a(LoginActivity.this,new LoginResultListener(LoginActivity.this));
+                    firebaseAuth.signInWithCredential(credential).addOnCompleteListener(LoginActivity.this,new LoginResultListener(LoginActivity.this));
                 }else {
                     Toast.makeText(LoginActivity.this,"Account information is empty.",Toast.LENGTH_SHORT).show();
                 }
-            } catch (b.e.b.a.d.m.b_2 e) {
+            } catch (ApiException e) {
                 Toast.makeText(LoginActivity.this,"Authentication failed for "+e.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }
@@ -276,27 +240,27 @@ public class LoginActivity extends m {
            stringBuilder.append(chs.charAt(random.nextInt(chs.length())));
         }
         referCode=stringBuilder.toString();
-        referCodesRef=databaseRef.a("Common").a("ReferCodes");
+        referCodesRef=databaseRef.child("Common").child("ReferCodes");
 
         //ValueListener for Refer Codes
-         referCodeListener=new r() {
+         referCodeListener=new ValueEventListener() {
             @Override
-            public void a(c_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Runs before any branch, including the retry that reassigns referCodeListener. It
                 // therefore always receives the listener that delivered this snapshot.
-                referCodesRef.c(referCodeListener);
-                if(dataSnapshot.a()){
+                referCodesRef.removeEventListener(referCodeListener);
+                if(dataSnapshot.exists()){
                     // A collision starts over with a new random code and a new listener. This
                     // repeats until an unused code is found.
-                    if(dataSnapshot.a(referCode)){
+                    if(dataSnapshot.hasChild(referCode)){
                         //REFERCODE ALREADY EXIST MUST GENERATE AGAIN
                         generateReferCode();
                     }
                     else{
                         //REFERCODE DOESN'T EXIST It can be reference by user
-                        if(firebaseAuth.a()!=null){
-                            ReferCodeData referCodeData=new ReferCodeData(firebaseAuth.a().l(),firebaseAuth.a().m(),firebaseAuth.a().p());
-                            databaseRef.a("Common").a("ReferCodes").a(referCode).a(referCodeData).a(new ReferCodeUpdateListener(LoginActivity.this));
+                        if(firebaseAuth.getCurrentUser()!=null){
+                            ReferCodeData referCodeData=new ReferCodeData(firebaseAuth.getCurrentUser().getDisplayName(),firebaseAuth.getCurrentUser().getEmail(),firebaseAuth.getCurrentUser().getUid());
+                            databaseRef.child("Common").child("ReferCodes").child(referCode).setValue(referCodeData).addOnCompleteListener(new ReferCodeUpdateListener(LoginActivity.this));
                         }else {
                             showLoadingDialog(false);
                             Toast.makeText(LoginActivity.this,"Failed for current user unavailable",Toast.LENGTH_SHORT).show();
@@ -311,14 +275,14 @@ public class LoginActivity extends m {
             }
 
             @Override
-            public void a(d_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 //Failed to reach the database won't validate the given refer code.
                 showLoading(LoginActivity.this,false);
-                Toast.makeText(LoginActivity.this,"Failed to validate your refer code for "+databaseError.b_4,Toast.LENGTH_SHORT).show();
+                Toast.makeText(LoginActivity.this,"Failed to validate your refer code for "+databaseError.getMessage(),Toast.LENGTH_SHORT).show();
             }
         };
 
-        referCodesRef.b(referCodeListener);
+        referCodesRef.addValueEventListener(referCodeListener);
 
     }
 
@@ -332,12 +296,10 @@ public class LoginActivity extends m {
 
         submit.setOnClickListener(new ReferCodeSubmitListener(theActivity,editText));
 
-        l.a_2 builder = new l.a_2(theActivity);
-        builder.a_5.r=false;
-        builder.a_5.z=root;
-        builder.a_5.y=0;
-        builder.a_5.E=false;
-        theActivity.referCodeDialog=builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(theActivity);
+        builder.setCancelable(false);
+        builder.setView(root);
+        theActivity.referCodeDialog=builder.create();
         // Showing a dialog on a finishing activity can fail with a bad window token, so it is only
         // built in that case.
         if(!theActivity.isFinishing()){
@@ -366,7 +328,7 @@ public class LoginActivity extends m {
             loadingDialog.dismiss();
         }
     }
-    public l referCodeDialog;
+    public AlertDialog referCodeDialog;
 
    public static void openMainActivity(LoginActivity theActivity){
         // Dismissed before finish() so the loading dialog does not outlive the activity's window.
@@ -380,15 +342,15 @@ public class LoginActivity extends m {
         // only needs to hide the progress layout.
         mainLayout.setVisibility(View.VISIBLE);
         progressLayout.setVisibility(View.GONE);
-        g versionDatabase=j.c().b().a("Common").a("Version");
-        versionDatabase.a(new r() {
+        DatabaseReference versionDatabase=FirebaseDatabase.getInstance().getReference().child("Common").child("Version");
+        versionDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(c_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 mainLayout.setVisibility(View.VISIBLE);
                 progressLayout.setVisibility(View.GONE);
                 String version=null;
-                if(dataSnapshot.a() && dataSnapshot.c()!=null){
-                    version=b.e.c.l.v.x0.o.a_2.a(dataSnapshot.a.c.getValue(),String.class);
+                if(dataSnapshot.exists() && dataSnapshot.getValue()!=null){
+                    version=dataSnapshot.getValue(String.class);
                 }
 
                 //Current Version Code
@@ -407,15 +369,13 @@ public class LoginActivity extends m {
                 int updateVersion=Integer.parseInt(version==null?"1":version);
                 if(versionCode>=updateVersion){
                     //No Update Available with this new version
-                    firebaseAuth.a();
+                    firebaseAuth.getCurrentUser();
                 }else {
-                    l.a_2 dialog = new l.a_2(LoginActivity.this);
-                    AlertController.b_2 params = dialog.a_5;
-                    params.f = "Update Available";
-                    params.h = "Your Apps Is Not Up To Date. Please Update The App.";
-                    params.r = false;
-                    params.i = "Update";
-                    params.k = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(LoginActivity.this);
+                    dialog.setTitle("Update Available");
+                    dialog.setMessage("Your Apps Is Not Up To Date. Please Update The App.");
+                    dialog.setCancelable(false);
+                    dialog.setPositiveButton("Update", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -423,8 +383,8 @@ public class LoginActivity extends m {
                                     Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);
                                 }
-                            };
-                    Dialog updateDialog = dialog.a();
+                            });
+                    Dialog updateDialog = dialog.create();
                     // Same guard as the other dialogs: the read may finish after the activity has
                     // begun finishing.
                     if(!isFinishing()){
@@ -434,7 +394,7 @@ public class LoginActivity extends m {
             }
 
             @Override
-            public void a(d_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 progressLayout.setVisibility(View.GONE);
                 Toast.makeText(LoginActivity.this,"Failed to check update.",Toast.LENGTH_SHORT).show();
             }

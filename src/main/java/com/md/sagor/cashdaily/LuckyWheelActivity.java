@@ -1,8 +1,5 @@
 package com.md.sagor.cashdaily;
 
-import a.b.k.l;
-import a.b.k.m;
-
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
@@ -15,10 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.e.b.a.a.d_2;
-import b.e.b.a.a.h;
-import b.e.c.l.g;
-import b.e.c.l.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.earn.callbacks.AppState;
 import app.earn.callbacks.InterstitialAdCallback;
@@ -27,28 +22,32 @@ import app.earn.callbacks.LuckyWheelLoadAction;
 import app.earn.callbacks.NativeAdLoadListener;
 
 import com.bluehomestudio.luckywheel.LuckyWheel;
+import com.bluehomestudio.luckywheel.WheelItem;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class LuckyWheelActivity extends m {
+public class LuckyWheelActivity extends AppCompatActivity {
 
     public int targetSlice, prizeValue;
     public Button rotateButton;
     public LuckyWheel luckyWheel;
 
-    public List<b.b.a.g> sliceList = new ArrayList<>();
+    public List<WheelItem> sliceList = new ArrayList<>();
 
     public AdView admobBanner;
-    public h admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public NativeBannerAd nativeBannerAd;
     public InterstitialAd interstitialAd;
@@ -61,16 +60,16 @@ public class LuckyWheelActivity extends m {
     public boolean exitRequested = false;
     public boolean cooldownDone=false;
 
-    public l progressDialog;
+    public AlertDialog progressDialog;
     public FirebaseAuth auth;
-    public g remoteConfig;
+    public DatabaseReference databaseRef;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lucky_wheel);
 
-        remoteConfig = j.c().b();
+        databaseRef = FirebaseDatabase.getInstance().getReference();
         auth = FirebaseAuth.getInstance();
 
         luckyWheel = (LuckyWheel) findViewById(R.id.luckyWheelActivityluckyWheelId);
@@ -78,10 +77,10 @@ public class LuckyWheelActivity extends m {
 
         //=================SetProgressDialog=============//
         View view = getLayoutInflater().inflate(R.layout.custom_progress_bar, null, false);
-        l.a_2 builder = new l.a_2(this);
-        builder.a_5.r = false;
-        builder.a(view);
-        progressDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setView(view);
+        progressDialog = builder.create();
         //===============================================//
 
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.luckyWheelActivityRootLayoutId);
@@ -95,19 +94,19 @@ public class LuckyWheelActivity extends m {
 
         // The order of the twelve slices is tied to the switch in the rotate click handler.
         // Colours repeat in a cycle of three.
-        sliceList.add(new b.b.a.g(Color.parseColor("#035197"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "0"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#0CCBD7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "1"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#369CE7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "3"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#035197"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "0"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#0CCBD7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "2"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#369CE7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "1"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#035197"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "5"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#0CCBD7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "1"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#369CE7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "0"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#035197"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "2"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#0CCBD7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "0"));
-        sliceList.add(new b.b.a.g(Color.parseColor("#369CE7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "10"));
-        luckyWheel.a(sliceList);
+        sliceList.add(new WheelItem(Color.parseColor("#035197"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "0"));
+        sliceList.add(new WheelItem(Color.parseColor("#0CCBD7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "1"));
+        sliceList.add(new WheelItem(Color.parseColor("#369CE7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "3"));
+        sliceList.add(new WheelItem(Color.parseColor("#035197"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "0"));
+        sliceList.add(new WheelItem(Color.parseColor("#0CCBD7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "2"));
+        sliceList.add(new WheelItem(Color.parseColor("#369CE7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "1"));
+        sliceList.add(new WheelItem(Color.parseColor("#035197"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "5"));
+        sliceList.add(new WheelItem(Color.parseColor("#0CCBD7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "1"));
+        sliceList.add(new WheelItem(Color.parseColor("#369CE7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "0"));
+        sliceList.add(new WheelItem(Color.parseColor("#035197"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "2"));
+        sliceList.add(new WheelItem(Color.parseColor("#0CCBD7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "0"));
+        sliceList.add(new WheelItem(Color.parseColor("#369CE7"), BitmapFactory.decodeResource(getResources(), R.drawable.money), "10"));
+        luckyWheel.addWheelItems(sliceList);
         luckyWheel.setLuckyWheelReachTheTarget(new LuckyWheelClickHandler(this));
 
         rotateButton.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +122,7 @@ public class LuckyWheelActivity extends m {
                     Random rand = new Random();
                     int randomNumber = rand.nextInt(12);
                     targetSlice = randomNumber + 1;
-                    luckyWheel.a(targetSlice);
+                    luckyWheel.rotateWheelTo(targetSlice);
                     // Each case must match the label of sliceList at index targetSlice - 1. For
                     // example, target 12 reads index 11, which is "10". If slices are reordered or
                     // added, update this switch and the nextInt bound together.
@@ -190,16 +189,15 @@ public class LuckyWheelActivity extends m {
 
         //=====================Admob Ads====================//
         admobBanner = (AdView) findViewById(R.id.luckyWheelActivityAdmobBannerContainerId);
-        d_2 adRequest = new d_2.a_2().a();
-        admobBanner.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        admobBanner.loadAd(adRequest);
 
         //load admob interstitial ads
-        admobInterstitial = new h(this);
-        admobInterstitial.a(getResources().getString( R.string.admob_interstitial_ads_code));
-        admobInterstitial.a(new LuckyWheelLoadAction(this));
-        h interstitial = admobInterstitial;
-        d_2 adRequest1 = new d_2.a_2().a();
-        interstitial.a_5.a(adRequest1.a);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(getResources().getString( R.string.admob_interstitial_ads_code));
+        admobInterstitial.setAdListener(new LuckyWheelLoadAction(this));
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        admobInterstitial.loadAd(adRequest1);
     }
 
     public final void showNativeBannerAd(NativeBannerAd nativeBannerAd) {

@@ -35,6 +35,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -67,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public DatabaseReference userRef;
     public MainUserDataCallback userDataCallback;
     public BalanceDisplayListener marqueeListener;
-    public b.e.c.l.a_2 childListener;
+    public ChildEventListener childListener;
 
     // Loads the dynamic values for the given activity.
     public static void reloadDynamicValues(MainActivity activity){

@@ -12,11 +12,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import b.e.c.l.g;
-import b.e.c.l.j;
 import b.f.a.a.model.UserProfile;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -30,7 +34,7 @@ public abstract class AppTestBase {
 
     @Before
     public void freshData() {
-        j.reset();
+        FirebaseDatabase.reset();
         FirebaseAuth.getInstance().signOut();
     }
 
@@ -51,31 +55,31 @@ public abstract class AppTestBase {
     }
 
     static void signIn(String uid) {
-        FirebaseAuth.getInstance().a(new b.e.c.j.s(token(uid, "User " + uid), null));
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token(uid, "User " + uid), null));
     }
 
-    static g ref(String path) {
-        g ref = j.c().b();
+    static DatabaseReference ref(String path) {
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         for (String key : path.split("/")) {
-            ref = ref.a(key);
+            ref = ref.child(key);
         }
         return ref;
     }
 
     static void write(String path, Object value) {
-        ref(path).a(value);
+        ref(path).setValue(value);
         idle();
     }
 
     /** The value at path: a String, a Map or null. */
     static Object read(String path) {
         Object[] value = new Object[1];
-        ref(path).a(new b.e.c.l.r() {
-            public void a(b.e.c.l.c_2 snapshot) {
-                value[0] = snapshot.c();
+        ref(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
             }
 
-            public void a(b.e.c.l.d_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
         idle();

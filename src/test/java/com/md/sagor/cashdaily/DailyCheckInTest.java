@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 public class DailyCheckInTest extends AppTestBase {
 
     @Test
@@ -20,7 +22,7 @@ public class DailyCheckInTest extends AppTestBase {
         DailyCheckInActivity checkIn = (DailyCheckInActivity) next(main);
         assertEquals("15", read("Users/c1/earning"));
         assertEquals(today(), read("Users/c1/dailyCheckInDate"));
-        assertTrue(((f.a.a.c_2) checkIn.gifImageView.getDrawable()).isRunning());
+        assertTrue(((GifDrawable) checkIn.gifImageView.getDrawable()).isRunning());
         assertFalse(checkIn.progressDialog.isShowing());
 
         main.dailyCheckInImage.performClick();

@@ -40,7 +40,7 @@ public class LoginTest extends AppTestBase {
     public void knownUserLandsOnDashboard() {
         write("Users/u1/name", "User u1");
         LoginActivity login = signInNewUser("u1");
-        assertEquals("u1", login.firebaseAuth.a().p());
+        assertEquals("u1", login.firebaseAuth.getCurrentUser().getUid());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
@@ -56,7 +56,7 @@ public class LoginTest extends AppTestBase {
     public void replyWithoutTokenFailsAuthentication() {
         LoginActivity login = signInWith(new Intent());
         assertEquals("Authentication failed for Sign in cancelled", toast());
-        assertNull(login.firebaseAuth.a());
+        assertNull(login.firebaseAuth.getCurrentUser());
     }
 
     @Test

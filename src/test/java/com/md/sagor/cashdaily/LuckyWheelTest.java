@@ -79,23 +79,23 @@ public class LuckyWheelTest extends AppTestBase {
                 super.onInterstitialDismissed(ad);
             }
         });
-        wheel.admobInterstitial.a(new LuckyWheelLoadAction(wheel) {
+        wheel.admobInterstitial.setAdListener(new LuckyWheelLoadAction(wheel) {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 admobClosed[0]++;
-                super.a();
+                super.onAdClosed();
             }
         });
 
         wheel.prizeValue = 3;
-        wheel.luckyWheel.a(3);
+        wheel.luckyWheel.rotateWheelTo(3);
         idle();
         assertEquals("3", read("Users/w2/earning"));
         assertEquals(1, facebookClosed[0]);
         assertEquals(0, admobClosed[0]);
 
         wheel.prizeValue = 10;
-        wheel.luckyWheel.a(12);
+        wheel.luckyWheel.rotateWheelTo(12);
         idle();
         assertEquals("13", read("Users/w2/earning"));
         assertEquals("Balance:- 13 Points.", main.balanceText.getText().toString());

@@ -1,33 +1,43 @@
-// Stand-in for AdMob's InterstitialAd (ad service: plain stand-in): the public names over b.e.b.a.a.h.
+// Stand-in for AdMob's InterstitialAd (ad service: plain stand-in): loads on the next main-looper turn, closes at
+// once when shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-import b.e.b.a.a.b_2;
-import b.e.b.a.a.h;
+public class InterstitialAd {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private AdListener listener;
+    private boolean loaded;
 
-public class InterstitialAd extends h {
     public InterstitialAd(Context context) {
-        super(context);
     }
 
+    /** Sets the ad unit id; a stand-in ad serves every unit alike. */
     public void setAdUnitId(String adUnitId) {
-        a(adUnitId);
     }
 
-    public void setAdListener(b_2 listener) {
-        a(listener);
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
-        a_5.a(request.a);
+        handler.post(() -> loaded = true);
     }
 
     public boolean isLoaded() {
-        return a();
+        return loaded;
     }
 
     public void show() {
-        a_5.c();
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        AdListener l = listener;
+        if (l != null) {
+            handler.post(l::onAdClosed);
+        }
     }
 }

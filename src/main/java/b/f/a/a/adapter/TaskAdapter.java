@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Shows one button per task. Labels are 1-based, so the item at position 0 reads "Task 1".
  */
-public class TaskAdapter extends RecyclerView.g {
+public class TaskAdapter extends RecyclerView.Adapter {
 
     public TaskClickListener listener;
     /**
@@ -32,7 +32,7 @@ public class TaskAdapter extends RecyclerView.g {
         this.tasks = tasks;
     }
 
-    public class TaskViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public Button button;
 
@@ -46,20 +46,20 @@ public class TaskAdapter extends RecyclerView.g {
 
         @Override
         public void onClick(View v) {
-            ((EarningActivity) listener).onItemClick(v, k(), tasks.get(k()).getVideoUrl(), tasks.get(k()).getChannelUrl());
+            ((EarningActivity) listener).onItemClick(v, getAdapterPosition(), tasks.get(getAdapterPosition()).getVideoUrl(), tasks.get(getAdapterPosition()).getChannelUrl());
         }
     }
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows the list directly, so an empty list shows no buttons.
         return tasks.size();
     }
 
     // binds the holder at the given position
     @Override
-    public void b(@NonNull RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TaskViewHolder taskViewHolder = (TaskViewHolder) holder;
         // For example, position 2 gets the label "Task 3".
         taskViewHolder.button.setText("Task " + (position + 1));
@@ -68,7 +68,7 @@ public class TaskAdapter extends RecyclerView.g {
     // creates a new holder
     @NonNull
     @Override
-    public RecyclerView.d0 b(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 

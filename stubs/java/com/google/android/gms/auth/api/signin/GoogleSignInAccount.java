@@ -2,9 +2,13 @@
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
-    public String e;
+    private final String idToken;
 
-    public GoogleSignInAccount(String idToken) {
-        this.e = idToken;
+    GoogleSignInAccount(String idToken) {
+        this.idToken = idToken;
+    }
+
+    public String getIdToken() {
+        return idToken;
     }
 }

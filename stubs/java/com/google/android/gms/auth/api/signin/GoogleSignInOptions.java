@@ -5,8 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class GoogleSignInOptions {
-    public static final String n = "email";
-    public static final GoogleSignInOptions r = new GoogleSignInOptions(false, null, new HashSet<>());
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(false, null, new HashSet<>());
 
     private final boolean idToken;
     private final String serverClientId;
@@ -18,19 +17,35 @@ public class GoogleSignInOptions {
         this.scopes = scopes;
     }
 
-    public static class a_2 {
-        public boolean d;
-        public String e;
-        public Set<String> a_5;
+    public static class Builder {
+        private boolean idToken;
+        private String serverClientId;
+        private final Set<String> scopes;
 
-        public a_2(GoogleSignInOptions from) {
-            d = from.idToken;
-            e = from.serverClientId;
-            a_5 = new HashSet<>(from.scopes);
+        public Builder(GoogleSignInOptions from) {
+            idToken = from.idToken;
+            serverClientId = from.serverClientId;
+            scopes = new HashSet<>(from.scopes);
         }
 
-        public GoogleSignInOptions a() {
-            return new GoogleSignInOptions(d, e, new HashSet<>(a_5));
+        /** Rejects a second, different server client id; a builder with no id yet takes it. */
+        public Builder requestIdToken(String clientId) {
+            if (clientId == null) throw new NullPointerException("null reference");
+            if (serverClientId != null && !serverClientId.equals(clientId)) {
+                throw new IllegalArgumentException("two different server client ids provided");
+            }
+            idToken = true;
+            serverClientId = clientId;
+            return this;
+        }
+
+        public Builder requestEmail() {
+            scopes.add("email");
+            return this;
+        }
+
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(idToken, serverClientId, new HashSet<>(scopes));
         }
     }
 }
