@@ -19,9 +19,9 @@ public class AppState {
     public static String userEmail;
     public static String earning = "0";
     public static String referCode;
-    public static String lastEarning = "0";
-    public static String accountBalance= "0";
-    public static String pendingEarning = "0";
+    public static String refererPoints = "0";
+    public static String videoWatchPoints= "0";
+    public static String dailyTaskPoints = "0";
     public static int sessionLimit;
     public static int sessionCounter;
 

@@ -38,7 +38,7 @@ public class DailyCheckInCallback implements ValueEventListener {
                 String email = activity.checkInItem.getEmail();
                 String referCode = activity.checkInItem.getParentReferCode();
                 int preEarning = Integer.parseInt(activity.checkInItem.getEarning());
-                int newEarning = Integer.parseInt(AppState.pendingEarning);
+                int newEarning = Integer.parseInt(AppState.dailyTaskPoints);
                 String earning = String.valueOf(preEarning + newEarning);
                 String myReferCode = activity.checkInItem.getMyReferCode();
                 String paymentMethod = activity.checkInItem.getPaymentMethod();

@@ -23,7 +23,7 @@ public class DataImportListener implements OnCompleteListener<Void> {
                 ChildReferral referral = new ChildReferral(loginActivity.firebaseAuth.getCurrentUser().getDisplayName(),loginActivity.firebaseAuth.getCurrentUser().getPhoneNumber(),loginActivity.firebaseAuth.getCurrentUser().getEmail(),"0","0","0","0","0");
                         //push the child object to the database
                 loginActivity.databaseRef.child("Common")
-                        .child("ReferCodes").child(loginActivity.extraText)
+                        .child("ReferCodes").child(loginActivity.parentReferCode)
                         .child("childList").child(loginActivity.referCode)
                         .setValue(referral)
                         .addOnCompleteListener(new ParentListUpdateListener(loginActivity));

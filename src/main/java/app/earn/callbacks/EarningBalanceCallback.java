@@ -23,7 +23,7 @@ public class EarningBalanceCallback implements ValueEventListener {
         if (dataSnapshot.exists() && dataSnapshot.getValue() != null) {
             String data = dataSnapshot.getValue(String.class);
             int preEarning = (data != null && !TextUtils.isEmpty(data)) ? Integer.parseInt(data) : 0;
-            int newEarning = Integer.parseInt(AppState.accountBalance);
+            int newEarning = Integer.parseInt(AppState.videoWatchPoints);
             String earning = String.valueOf(preEarning + newEarning);
             // update account balance
             activity.databaseReference.child("Users").child(activity.auth.getCurrentUser().getUid()).child("earning").setValue(earning).addOnCompleteListener(new OnCompleteListener<Void>() {

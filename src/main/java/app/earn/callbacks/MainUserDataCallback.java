@@ -40,17 +40,17 @@ public class MainUserDataCallback implements ValueEventListener {
             request.transform(new AppState.CircleTransform());
             request.placeholder(R.drawable.ic_account_circle_white);
             request.into(activity.userPhotoImage, null);
-            activity.userEmail = activity.userData.getPhone();
-            AppState.userPhone = activity.userEmail;
-            activity.userPhone = activity.userData.getEmail();
-            AppState.userEmail = activity.userPhone;
-            activity.userPhotoUrl = activity.userData.getEarning();
-            AppState.earning = activity.userPhotoUrl;
+            activity.userPhone = activity.userData.getPhone();
+            AppState.userPhone = activity.userPhone;
+            activity.userEmail = activity.userData.getEmail();
+            AppState.userEmail = activity.userEmail;
+            activity.earning = activity.userData.getEarning();
+            AppState.earning = activity.earning;
             activity.referCode = activity.userData.getMyReferCode();
             AppState.referCode = activity.referCode;
-            activity.userId = activity.userData.getLastCompletedDate();
+            activity.lastCompletedDate = activity.userData.getLastCompletedDate();
             activity.userNameText.setText("Name:- " + activity.userName);
-            activity.balanceText.setText("Balance:- " + activity.userPhotoUrl + " Points.");
+            activity.balanceText.setText("Balance:- " + activity.earning + " Points.");
             activity.referCodeText.setText("Refer Code:- " + activity.referCode);
         } else {
             Toast.makeText(activity, "Unfortunately Some information are unavailable. Please contact with admin.", Toast.LENGTH_SHORT).show();

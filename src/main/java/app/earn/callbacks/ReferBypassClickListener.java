@@ -16,7 +16,7 @@ public class ReferBypassClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //refer bypass
         loginActivity.referCodeDialog.dismiss();
-        loginActivity.extraText="1000";
+        loginActivity.parentReferCode="1000";
         loginActivity.generateReferCode();
     }
 }

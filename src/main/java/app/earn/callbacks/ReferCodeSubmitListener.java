@@ -25,24 +25,24 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        loginActivity.extraText=inputField.getText().toString();
-        if (TextUtils.isEmpty(loginActivity.extraText)){
+        loginActivity.parentReferCode=inputField.getText().toString();
+        if (TextUtils.isEmpty(loginActivity.parentReferCode)){
             Toast.makeText(loginActivity,"Please input refer code properly.",Toast.LENGTH_SHORT).show();
         }else {
             loginActivity.databaseRef.child("Common").child("ReferCodes").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     loginActivity.referCodeDialog.dismiss();
-                    if (snapshot.exists() && snapshot.hasChild(loginActivity.extraText)){
-                        String code = loginActivity.extraText;
+                    if (snapshot.exists() && snapshot.hasChild(loginActivity.parentReferCode)){
+                        String code = loginActivity.parentReferCode;
                         //resolve the child entry of the entered refer code
                         ReferCodeData codeData = snapshot.child(code).getValue(ReferCodeData.class);
                         if (codeData!=null && codeData.getUid()!=null){
-                            loginActivity.unusedText = codeData.getUid();
+                            loginActivity.parentUid = codeData.getUid();
                             //set refer commission
                             loginActivity.showLoadingDialog(true);
-                            if (!TextUtils.isEmpty(loginActivity.extraText)){
-                                loginActivity.databaseRef.child("Users").child(loginActivity.unusedText).child("earning").addListenerForSingleValueEvent(new RefererCommissionListener(loginActivity));
+                            if (!TextUtils.isEmpty(loginActivity.parentReferCode)){
+                                loginActivity.databaseRef.child("Users").child(loginActivity.parentUid).child("earning").addListenerForSingleValueEvent(new RefererCommissionListener(loginActivity));
                             }else {
                                 //generate refer code
                                 loginActivity.generateReferCode();

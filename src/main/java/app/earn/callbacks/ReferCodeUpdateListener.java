@@ -21,12 +21,12 @@ public class ReferCodeUpdateListener implements OnCompleteListener<Void> {
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()){
             if (loginActivity.firebaseAuth.getCurrentUser()!=null){
-                String photoUrl="https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/profile.png?alt=media&token=YOUR_STORAGE_TOKEN",personName=loginActivity.firebaseAuth.getCurrentUser().getDisplayName(),personEmail=loginActivity.firebaseAuth.getCurrentUser().getPhoneNumber(),personId=loginActivity.firebaseAuth.getCurrentUser().getEmail();
+                String photoUrl="https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/profile.png?alt=media&token=YOUR_STORAGE_TOKEN",personName=loginActivity.firebaseAuth.getCurrentUser().getDisplayName(),personPhone=loginActivity.firebaseAuth.getCurrentUser().getPhoneNumber(),personEmail=loginActivity.firebaseAuth.getCurrentUser().getEmail();
                 //create a new user profile
                 if (loginActivity.firebaseAuth.getCurrentUser().getPhotoUrl()!=null){
                     photoUrl=loginActivity.firebaseAuth.getCurrentUser().getPhotoUrl().toString();
                 }
-                UserProfile userProfile = new UserProfile(personName,photoUrl,personEmail,personId,loginActivity.extraText,"0",loginActivity.referCode,"bKash","","0","0","false");
+                UserProfile userProfile = new UserProfile(personName,photoUrl,personPhone,personEmail,loginActivity.parentReferCode,"0",loginActivity.referCode,"bKash","","0","0","false");
                 //push the profile object to the database
                 loginActivity.databaseRef.child("Users").child(loginActivity.firebaseAuth.getCurrentUser().getUid()).setValue(userProfile).addOnCompleteListener(new DataImportListener(loginActivity));
             }else {

@@ -21,9 +21,9 @@ public class ReferConfigListener implements ValueEventListener {
             //get points and task information
             PointsInfo pointsInfo = snapshot.getValue(PointsInfo.class);
             if (pointsInfo!=null){
-                AppState.lastEarning=pointsInfo.getRefererPoints();
-                AppState.accountBalance=pointsInfo.getVideoWatchPoints();
-                AppState.pendingEarning=pointsInfo.getDailyTask();
+                AppState.refererPoints=pointsInfo.getRefererPoints();
+                AppState.videoWatchPoints=pointsInfo.getVideoWatchPoints();
+                AppState.dailyTaskPoints=pointsInfo.getDailyTask();
             }
         }
     }

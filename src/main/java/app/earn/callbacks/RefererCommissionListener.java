@@ -25,9 +25,9 @@ public class RefererCommissionListener implements ValueEventListener {
             String commission = snapshot.getValue(String.class);
             if (commission!=null){
                 //add the refer commission to the referer's existing earning
-                DatabaseReference earningRef = loginActivity.databaseRef.child("Users").child(loginActivity.unusedText).child("earning");
+                DatabaseReference earningRef = loginActivity.databaseRef.child("Users").child(loginActivity.parentUid).child("earning");
                 int existingEarning = Integer.parseInt(commission);
-                earningRef.setValue(String.valueOf(Integer.parseInt(AppState.lastEarning)+existingEarning)).addOnCompleteListener(new OnCompleteListener<Void>() {
+                earningRef.setValue(String.valueOf(Integer.parseInt(AppState.refererPoints)+existingEarning)).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         if (task.isSuccessful()){

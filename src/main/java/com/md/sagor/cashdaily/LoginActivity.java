@@ -75,8 +75,8 @@ public class LoginActivity extends AppCompatActivity {
     public DatabaseReference referCodesRef;
     public ValueEventListener referCodeListener;
     public String referCode,referGetterUserId,referGetterUserName;
-    // extraText: the parent refer code the user entered; unusedText: the uid it belongs to
-    public String extraText,unusedText;
+    // the parent refer code the user entered, and the uid it belongs to
+    public String parentReferCode,parentUid;
 
     public ImageView profileImageView;
     public GoogleSignInOptions googleSignInOptions;

@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public Toolbar toolbar;
     public FirebaseAuth auth;
-    public String userId,userName,userEmail,userPhone,userPhotoUrl;
+    public String lastCompletedDate,userName,userPhone,userEmail,earning;
     public String referCode,currentDay;
     public UserProfile userData;
     public DatabaseReference database;
@@ -216,9 +216,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         if (dataSnapshot.exists()&&dataSnapshot.getValue()!=null){
                             PointsInfo info=dataSnapshot.getValue(PointsInfo.class);
                             if (info!=null){
-                                AppState.lastEarning=info.getRefererPoints();
-                                AppState.accountBalance=info.getVideoWatchPoints();
-                                AppState.pendingEarning=info.getDailyTask();
+                                AppState.refererPoints=info.getRefererPoints();
+                                AppState.videoWatchPoints=info.getVideoWatchPoints();
+                                AppState.dailyTaskPoints=info.getDailyTask();
                             }
                         }
                         MainActivity.fetchReferCodes(MainActivity.this);
