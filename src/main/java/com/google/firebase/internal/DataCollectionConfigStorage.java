@@ -22,10 +22,10 @@ public class DataCollectionConfigStorage {
   public final AtomicBoolean dataCollectionDefaultEnabled;
 
   public DataCollectionConfigStorage(Context context, String persistenceKey, Publisher publisher) {
-    // device protected storage context on API 24 and up
+    // device protected storage context on API 24 (N) and up
     deviceProtectedContext =
-        Build.VERSION.SDK_INT >= 24 && !ContextCompat.isDeviceProtectedStorage(context)
-            ? Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !ContextCompat.isDeviceProtectedStorage(context)
+            ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.createDeviceProtectedStorageContext() : null
             : context;
     sharedPreferences = deviceProtectedContext.getSharedPreferences(
         "com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);

@@ -72,8 +72,8 @@ public class LuckyWheelActivity extends AppCompatActivity {
         databaseRef = FirebaseDatabase.getInstance().getReference();
         auth = FirebaseAuth.getInstance();
 
-        luckyWheel = (LuckyWheel) findViewById(R.id.luckyWheelActivityluckyWheelId);
-        rotateButton = (Button) findViewById(R.id.luckyWheelActivityRotateButtonId);
+        luckyWheel = findViewById(R.id.luckyWheelActivityluckyWheelId);
+        rotateButton = findViewById(R.id.luckyWheelActivityRotateButtonId);
 
         //=================SetProgressDialog=============//
         View view = getLayoutInflater().inflate(R.layout.custom_progress_bar, null, false);
@@ -83,7 +83,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
         progressDialog = builder.create();
         //===============================================//
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.luckyWheelActivityRootLayoutId);
+        RelativeLayout layout = findViewById(R.id.luckyWheelActivityRootLayoutId);
         // The root layout's background must be an AnimationDrawable, or this cast throws. Each
         // frame fades in over 1.5 s and out over 3.5 s.
         AnimationDrawable animationDrawable = (AnimationDrawable) layout.getBackground();
@@ -188,7 +188,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
         interstitialAd.loadAd();
 
         //=====================Admob Ads====================//
-        admobBanner = (AdView) findViewById(R.id.luckyWheelActivityAdmobBannerContainerId);
+        admobBanner = findViewById(R.id.luckyWheelActivityAdmobBannerContainerId);
         AdRequest adRequest = new AdRequest.Builder().build();
         admobBanner.loadAd(adRequest);
 
@@ -205,7 +205,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.luckyWheelActivityFacebookNativeBannerAdsId);
+        nativeAdContainer = findViewById(R.id.luckyWheelActivityFacebookNativeBannerAdsId);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.f.a.a.listener.TaskClickListener;
 import b.f.a.a.model.TaskModel;
 
-import com.md.sagor.cashdaily.EarningActivity;
 import com.md.sagor.cashdaily.R;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            ((EarningActivity) listener).onItemClick(v, getAdapterPosition(), tasks.get(getAdapterPosition()).getVideoUrl(), tasks.get(getAdapterPosition()).getChannelUrl());
+            listener.onItemClick(v, getAdapterPosition(), tasks.get(getAdapterPosition()).getVideoUrl(), tasks.get(getAdapterPosition()).getChannelUrl());
         }
     }
 
@@ -77,7 +76,6 @@ public class TaskAdapter extends RecyclerView.Adapter {
 
         // The holder sets its own click listener in its constructor, so every holder made here is
         // clickable.
-        TaskViewHolder taskViewHolder = new TaskViewHolder(taskView);
-        return taskViewHolder;
+        return new TaskViewHolder(taskView);
     }
 }
