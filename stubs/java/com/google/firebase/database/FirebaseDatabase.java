@@ -91,9 +91,10 @@ public class FirebaseDatabase {
 
     private static void added(Object[] reg, Node old, Node now) {
         String path = (String) reg[0];
-        DataSnapshot parent = new DataSnapshot(now.child(path), new DatabaseReference(path));
+        Node children = now.child(path);
+        DataSnapshot parent = new DataSnapshot(children, new DatabaseReference(path));
         String prev = null;
-        for (Map.Entry<String, Node> child : now.child(path).kids.entrySet()) {
+        for (Map.Entry<String, Node> child : children.kids.entrySet()) {
             if (old.child(path + "/" + child.getKey()).getValue() == null) {
                 DataSnapshot snapshot = parent.child(child.getKey());
                 String before = prev;

@@ -1,12 +1,10 @@
-// Stand-in for Play services' Status (plain stand-in): a code and a message.
+// Stand-in for Play services' Status (plain stand-in): only its message is kept.
 package com.google.android.gms.common.api;
 
 public class Status {
-    private final int code;
     private final String message;
 
     public Status(int code, String message) {
-        this.code = code;
         this.message = message;
     }
 
